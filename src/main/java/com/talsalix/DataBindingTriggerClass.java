@@ -1,0 +1,3 @@
+package com.talsalix;
+
+public class DataBindingTriggerClass {}

@@ -1,0 +1,10 @@
+package com.talsalix.cleanarch.presentation.di.dpr;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface DPRScope {}

@@ -1,0 +1,65 @@
+package com.talsalix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talsalix.R;
+
+public abstract class FormPendingPoForGrnBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etEndDate;
+    @NonNull
+    public final EditText etStartDate;
+    @NonNull
+    public final Spinner spinnerProjectName;
+    @NonNull
+    public final Spinner spinnerSuplierName;
+
+    protected FormPendingPoForGrnBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText etEndDate, EditText etStartDate, Spinner spinnerProjectName
+        , Spinner spinnerSuplierName
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etEndDate = etEndDate;
+        this.etStartDate = etStartDate;
+        this.spinnerProjectName = spinnerProjectName;
+        this.spinnerSuplierName = spinnerSuplierName;
+    }
+
+    @NonNull
+    public static FormPendingPoForGrnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FormPendingPoForGrnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FormPendingPoForGrnBinding>inflateInternal(inflater, R.layout.form_pending_po_for_grn, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FormPendingPoForGrnBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FormPendingPoForGrnBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FormPendingPoForGrnBinding>inflateInternal(inflater, R.layout.form_pending_po_for_grn, null, false, component);
+    }
+
+    @NonNull
+    public static FormPendingPoForGrnBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FormPendingPoForGrnBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FormPendingPoForGrnBinding) bind(component, view, R.layout.form_pending_po_for_grn);
+    }
+}

@@ -1,0 +1,4 @@
+package com.talsalix.dlist;
+
+public class CheckBoxListener {
+}

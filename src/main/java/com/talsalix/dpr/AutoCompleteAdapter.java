@@ -1,0 +1,111 @@
+package com.talsalix.dpr;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.talsalix.R;
+import com.talsalix.cleanarch.data.model.dpr.ResponsiblePerson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AutoCompleteAdapter extends ArrayAdapter<ResponsiblePerson> {
+    List<ResponsiblePerson> names, tempItems, suggestions;
+    Context context;
+    int layoutResourceId;
+
+    public AutoCompleteAdapter(Context context, int resource, List<ResponsiblePerson> names) {
+        super(context, resource, names);
+        this.names = names;
+        this.context = context;
+        this.layoutResourceId = resource;
+        // filtering works on this unchanged copy of the initial items
+        tempItems = new ArrayList<>(names);
+        suggestions = new ArrayList<>();
+    }
+
+    public void addAll(List<ResponsiblePerson> collection) {
+        this.names.clear();
+        this.names = collection;
+    }
+
+    @Override
+    public int getCount() {
+        return super.getCount();
+    }
+
+    @Override
+    public ResponsiblePerson getItem(int position) {
+        return names.get(position);
+    }
+
+    @Override
+    public Filter getFilter() {
+        return nameFilter;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        try {
+            if (convertView == null) {
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                convertView = inflater.inflate(layoutResourceId, parent, false);
+            }
+
+            ResponsiblePerson person = getItem(position);
+
+            AppCompatTextView txtRespPerson = convertView.findViewById(R.id.tv_resp_person);
+
+            txtRespPerson.setText(person.getResponsiblePerson());
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return convertView;
+    }
+
+    Filter nameFilter = new Filter() {
+        @Override
+        public CharSequence convertResultToString(Object resultValue) {
+            return ((ResponsiblePerson) resultValue).getResponsiblePerson();
+        }
+
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint) {
+            if (constraint != null) {
+                suggestions.clear();
+                for (ResponsiblePerson name : tempItems) {
+                    if (name.getResponsiblePerson().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        suggestions.add(name);
+                    }
+                }
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = suggestions;
+                filterResults.count = suggestions.size();
+                return filterResults;
+            } else {
+                return new FilterResults();
+            }
+        }
+
+        @Override
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            List<ResponsiblePerson> c = (ArrayList<ResponsiblePerson>) results.values;
+            if (results != null && results.count > 0) {
+                clear();
+                for (ResponsiblePerson name : c) {
+                    add(name);
+                    notifyDataSetChanged();
+                }
+            }
+        }
+    };
+}

@@ -1,0 +1,7 @@
+package com.talsalix.endpoint;
+
+public class AppConfig {
+
+     public static String BASE_URL = "https://cloud.example/erp/";
+
+}

@@ -1,0 +1,5 @@
+package com.talsalix.form.listener;
+
+public interface CommunicatorInterface {
+    void respond();
+}

@@ -1,0 +1,7 @@
+package com.talsalix.form.listener;
+
+public interface OnBottomReachedListener {
+
+    public void onBottomReached(int position);
+
+}

@@ -1,0 +1,5 @@
+package com.talsalix.pendingtask;
+
+public interface PrintListChildClickInterface {
+    void onChildClickPrintItem(int position, String reportUrl, String actionUrl, String fileName);
+}

@@ -1,0 +1,5 @@
+package com.talsalix.pendingtask;
+
+public interface PrintListClickInterface {
+    void onClickPrintItem(int position, String reportUrl, String actionUrl, String fileName);
+}

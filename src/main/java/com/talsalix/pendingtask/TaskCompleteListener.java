@@ -1,0 +1,5 @@
+package com.talsalix.pendingtask;
+
+public interface TaskCompleteListener {
+    void refreshApi();
+}
