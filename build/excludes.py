@@ -31,6 +31,8 @@ while True:
     bad = failing()
     if not bad:
         break
+    if bad <= excluded:
+        sys.exit('javac still reports errors in excluded files: %s' % sorted(bad)[:5])
     excluded |= bad
     print('excluding %d more (%d in all)' % (len(bad), len(excluded)), flush=True)
     write(excluded)
