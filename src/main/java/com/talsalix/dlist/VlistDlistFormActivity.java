@@ -199,7 +199,7 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((App) getApplication()).getDlistSubComponent().inject(this);
+        ((App) getApplication()).createDlistSubComponent().inject(this);
         try {
             binding = DataBindingUtil.setContentView(context, R.layout.activity_dlist_form);
             // Starts the setup chain; any exception in it is printed and leaves the screen partly

@@ -100,7 +100,7 @@ public class InteractiveDprFragment extends Fragment implements View.OnClickList
     public void onAttach(Context context) {
         super.onAttach(context);
         try{
-            ((App) getActivity().getApplication()).getDprSubcomponent().inject(this);
+            ((App) getActivity().getApplication()).createDPRSubComponent().inject(this);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -90,7 +90,7 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
     public void onAttach(Context context) {
         super.onAttach(context);
         try {
-            ((App) getActivity().getApplication()).getDlistSubComponent().inject(this);
+            ((App) getActivity().getApplication()).createDlistSubComponent().inject(this);
         } catch (Exception ex) {
         }
     }

@@ -30,7 +30,7 @@ import com.talsalix.dashboard.model.Chart;
 import com.talsalix.database.DatabaseManager;
 import com.talsalix.menu.model.MenuItem;
 import com.talsalix.util.DateUtil;
-import com.talsalix.util.DialogUtil;
+import com.talsalix.util.DialogHelper;
 import com.talsalix.util.NetworkUtil;
 import com.talsalix.util.PixelUtil;
 import com.talsalix.util.SharedPrefManager;
@@ -127,7 +127,7 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
         if (formExists) {
           getDataForDrillDown(dashboardObj.getChartIdForDrillDown());
         } else {
-          DialogUtil.showAlertDialog(getActivity(), "No Internet Connection!", "Please check your internet connection and try again", false, false);
+          DialogHelper.showAlertDialog(getActivity(), "No Internet Connection!", "Please check your internet connection and try again", false, false);
         }
       } else {
         String lastlocalstoragetime = "";

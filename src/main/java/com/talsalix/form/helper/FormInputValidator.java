@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.talsalix.database.DatabaseManager;
 import com.talsalix.form.model.Field;
-import com.talsalix.util.DialogUtil;
+import com.talsalix.util.DialogHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class FormInputValidator {
                 if (getValidationDialog().get() != null) {
                     getValidationDialog().get().dismiss();
                 }
-                DialogUtil.showAlertDialog((Activity) weakContext.get(), "", s + " can't be empty.", false, false);
+                DialogHelper.showAlertDialog((Activity) weakContext.get(), "", s + " can't be empty.", false, false);
             }
         });
     }
@@ -242,7 +242,7 @@ public class FormInputValidator {
         ((Activity) weakContext.get()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                DialogUtil.showAlertDialog((Activity) weakContext.get(), "", finalS, false, false);
+                DialogHelper.showAlertDialog((Activity) weakContext.get(), "", finalS, false, false);
             }
         });
     }

@@ -36,7 +36,7 @@ public class ViewUploadedFileActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((App) getApplication()).getFormSubComponent().inject(this);
+        ((App) getApplication()).createFormSubComponent().inject(this);
         binding = DataBindingUtil.setContentView(context, R.layout.activity_view_uploaded_file);
         setActionBar();
         getDataFromExtras();

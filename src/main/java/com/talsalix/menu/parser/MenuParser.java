@@ -20,7 +20,7 @@ import com.talsalix.menu.controller.MenuAdapter;
 import com.talsalix.menu.controller.MenuHelper;
 import com.talsalix.menu.model.MenuItem;
 import com.talsalix.util.DateUtil;
-import com.talsalix.util.DialogUtil;
+import com.talsalix.util.DialogHelper;
 import com.talsalix.util.NetworkUtil;
 import com.talsalix.util.SharedPrefManager;
 import com.talsalix.util.VolleyErrorUtil;
@@ -81,7 +81,7 @@ public class MenuParser {
                 if (isMenuInDb){
                     loadAppMenuFromDb();
                 }else {
-                    DialogUtil.showAlertDialog((Activity)context,"Network Error","Oops! Please check your network connection",false,false);
+                    DialogHelper.showAlertDialog((Activity)context,"Network Error","Oops! Please check your network connection",false,false);
                 }
             }
     }

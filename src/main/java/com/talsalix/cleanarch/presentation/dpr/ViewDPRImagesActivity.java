@@ -82,7 +82,7 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((App) getApplication()).getDprSubcomponent().inject(this);
+        ((App) getApplication()).createDPRSubComponent().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_images);
 
         viewModel = new ViewModelProvider(this, factory).get(ViewImageViewModel.class);
