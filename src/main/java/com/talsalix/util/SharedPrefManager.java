@@ -118,6 +118,10 @@ public class SharedPrefManager {
         return pref.getString(KEY_FCM_TOKEN, "");
     }
 
+    public void setFcmToken(String token) {
+        putString(KEY_FCM_TOKEN, token);
+    }
+
     // User
     public void setUserDetails(String username, String userid, String fullusername) {
         pref.edit()
@@ -178,12 +182,24 @@ public class SharedPrefManager {
         return pref.getString(KEY_FORM_STATE, "");
     }
 
+    public void setFormState(String state) {
+        putString(KEY_FORM_STATE, state);
+    }
+
     public String getVFormId() {
         return pref.getString(KEY_V_FORM_ID, "");
     }
 
+    public void setVFormId(String formId) {
+        putString(KEY_V_FORM_ID, formId);
+    }
+
     public int getVDlistArrayPosition() {
         return pref.getInt(KEY_V_DLIST_ARRAY_POSITION, 0);
+    }
+
+    public void setVDlistArrayPosition(int position) {
+        pref.edit().putInt(KEY_V_DLIST_ARRAY_POSITION, position).apply();
     }
 
     // Location captured for forms
