@@ -40,6 +40,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.VolleyError;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -129,6 +130,7 @@ public class NavigationActivity extends AppCompatActivity implements
         }
         mPrefManager = SharedPrefManager.getInstance();
         setSupportActionBar(binding.appBarContainer.toolbar);
+        binding.idMenu.setNavigationItemSelectedListener(this);
 
         volleyManager = VolleyApiCallManager.getinstance(this);
 
@@ -295,7 +297,8 @@ public class NavigationActivity extends AppCompatActivity implements
     public void replaceMenuFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left,
-                        R.anim.exit_to_right);
+                        R.anim.exit_to_right)
+                .replace(R.id.content_frame, fragment).commit();
     }
 
 
@@ -348,6 +351,9 @@ public class NavigationActivity extends AppCompatActivity implements
 
         SimpleDividerItemDecoration itemDecor = new SimpleDividerItemDecoration(this);
         menuAdapter = new MenuAdapter(this, menuList, menuClickListener);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(itemDecor);
+        binding.recyclerView.setAdapter(menuAdapter);
     }
 
     private final OnMenuClickListener menuClickListener = new OnMenuClickListener() {
@@ -486,8 +492,8 @@ public class NavigationActivity extends AppCompatActivity implements
             if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0) {
                 boolean readExternal = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean writeExternal = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                getLastLocation();
                 if (!(readExternal && writeExternal)) {
-                    getLastLocation();
                     if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         showMessageOKCancel("You need to allow access to both the permissions",
                                 new DialogInterface.OnClickListener() {

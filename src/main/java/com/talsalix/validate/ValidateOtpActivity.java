@@ -227,6 +227,7 @@ public class ValidateOtpActivity extends AppCompatActivity {
     private VolleyResponseListener responseListener = new VolleyResponseListener() {
         @Override
         public void onSuccessResponse(String response, String tag) {
+            dismissDialog();
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Log.e("VALIDATE OTP RESPONSE", jsonObject.optString("result"));
@@ -255,9 +256,6 @@ public class ValidateOtpActivity extends AppCompatActivity {
                 if (response.contains("OTP does not match!")) {
                     CommonMethods.showToastMessage(response, context);
                 }
-            } finally {
-                // Runs on every path and acts on whichever dialog mWaiting holds at that moment.
-                dismissDialog();
             }
         }
 
@@ -320,6 +318,7 @@ public class ValidateOtpActivity extends AppCompatActivity {
             // Here s is the edited box's text. For example, with boxes one and two filled and box
             // three just cleared, currentView is text3 and the empty text sends focus back to
             // text2.
+            if (currentView == null) return;
             switch (currentView.getId()) {
                 case R.id.text1:
                     break;

@@ -134,10 +134,7 @@ public class MenuHelper {
                             ArrayList<MenuItem> child = new ArrayList<>();
                             HashMap<MenuItem, List<MenuItem>> mapFinal = menuList.get(index).getListDataChild();
 
-                            Set<MenuItem> keys = mapFinal.keySet();
-                            for (MenuItem menud : keys) {
-
-                                List<MenuItem> menu2 = mapFinal.get(menud);
+                            List<MenuItem> menu2 = mapFinal.get(child1);
 
                                 if (menu2 != null) {
 
@@ -153,9 +150,8 @@ public class MenuHelper {
                                     MenuItem child2 = new Gson().fromJson(jsonObject.toString(), MenuItem.class);
                                     child2.setTitle(child2Item);
                                     childs.add(child2);
-                                    mapFinal.put(child1, child);
+                                    mapFinal.put(child1, childs);
                                 }
-                            }
                             menuList.get(index).setListDataChild(mapFinal);
 
 
@@ -166,7 +162,7 @@ public class MenuHelper {
                             menuList.get(index).setListHeader(data);
 
                             List<MenuItem> childs = new ArrayList<>();
-                            HashMap<MenuItem, List<MenuItem>> mapFinal = new HashMap<>();
+                            HashMap<MenuItem, List<MenuItem>> mapFinal = menuList.get(index).getListDataChild();
                             MenuItem firstchild = new Gson().fromJson(jsonObject.toString(), MenuItem.class);
                             firstchild.setTitle(child2Item);
                             childs.add(firstchild);
