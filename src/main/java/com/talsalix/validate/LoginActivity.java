@@ -1,8 +1,8 @@
 /*
- * Sign-in: takes the mobile number, looks up the user's server (ServerPojo list from
- * AppConfig.BASE_URL), stores its address, cloud code and logo, asks that server for a one-time
- * code (Constants.URL_GET_OTP) and opens ValidateOtpActivity with the extras it reads
- * (extra_mobile, imgUrl). "Change number" on the code screen comes back here with MobileNum.
+ * Sign-in: takes the mobile number, reads the server to sign in to (the first of the ServerPojo
+ * list that AppConfig.BASE_URL answers), stores its address, cloud code and logo, asks that server
+ * for a one-time code (Constants.URL_GET_OTP) and opens ValidateOtpActivity with the extras it
+ * reads (extra_mobile, imgUrl). "Change number" on the code screen comes back here with MobileNum.
  */
 package com.talsalix.validate;
 
@@ -32,8 +32,6 @@ import com.talsalix.util.VolleyErrorUtil;
 
 public class LoginActivity extends AppCompatActivity {
 
-    /** (base url, mobile): the servers this number is registered on, a JSON array of ServerPojo. */
-    public static final String URL_SERVER_LIST = "%1$spages/myess.jsp?action=getserverlist&mobileno=%2$s";
     private static final String TAG_SERVER_LIST = "SERVER_LIST";
     private static final String TAG_GET_OTP = "GET_OTP";
 
@@ -67,7 +65,7 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         mWaiting = ProgressDialog.show(context, "", getString(R.string.loading_message), false);
-        volleyManager.doUpload(String.format(URL_SERVER_LIST, AppConfig.BASE_URL, mobileNo), TAG_SERVER_LIST,
+        volleyManager.doUpload(AppConfig.BASE_URL, TAG_SERVER_LIST,
                 Request.Method.GET, responseListener, null);
     }
 
@@ -83,7 +81,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
                 if (servers == null || servers.length == 0) {
                     dismissDialog();
-                    CommonMethods.showToastMessage(getString(R.string.mobile_not_found), context);
+                    CommonMethods.showToastMessage("No server to sign in to", context);
                     return;
                 }
                 ServerPojo server = servers[0];
