@@ -1,0 +1,5 @@
+package com.talsalix.listener;
+
+public interface CheckBoxListener {
+    void onCheckBoxClicked(int position);
+}

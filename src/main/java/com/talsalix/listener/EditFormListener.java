@@ -1,0 +1,5 @@
+package com.talsalix.listener;
+
+public interface EditFormListener {
+    void onSaveClicked(int position);
+}
