@@ -13,13 +13,10 @@ import java.util.Date;
 
 public class DatePickerDialogFragment extends DialogFragment {
 
-    private DatePickerDialog.OnDateSetListener listener;
-    private Date minDate;
-    private Date maxDate;
-    private Context context;
-
-    public DatePickerDialogFragment() {
-    }
+    private final DatePickerDialog.OnDateSetListener listener;
+    private final Date minDate;
+    private final Date maxDate;
+    private final Context context;
 
     public DatePickerDialogFragment(DatePickerDialog.OnDateSetListener listener, Date minDate, Date maxDate, Context context) {
         this.listener = listener;
@@ -34,12 +31,8 @@ public class DatePickerDialogFragment extends DialogFragment {
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(context != null ? context : requireContext(), listener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        if (minDate != null) {
-            dialog.getDatePicker().setMinDate(minDate.getTime());
-        }
-        if (maxDate != null) {
-            dialog.getDatePicker().setMaxDate(maxDate.getTime());
-        }
+        if (minDate != null) dialog.getDatePicker().setMinDate(minDate.getTime());
+        if (maxDate != null) dialog.getDatePicker().setMaxDate(maxDate.getTime());
         return dialog;
     }
 }
