@@ -286,7 +286,11 @@ public class UpdateProgressActivity extends AppCompatActivity implements View.On
             KeyboardUtil.hideKeyboard(this);
             if (NetworkUtil.isNetworkOnline(this)) {
                 if (isFormValidated()) {
-                    saveSubActivityApiCall();
+                    if (type.equals("activity")) {
+                        saveMainActivityApiCall();
+                    } else {
+                        saveSubActivityApiCall();
+                    }
                 }
             } else {
                 ToastUtil.showToastMessage(getResources().getString(R.string.no_internet_message), this);
@@ -308,8 +312,8 @@ public class UpdateProgressActivity extends AppCompatActivity implements View.On
         Api api = RetrofitClientInstance.getRetrofitInstance(sharedPrefManager.getClientServerUrl()).create(Api.class);
         Call<ResponseBody> call = api.saveMainActivity(sharedPrefManager.getAuthToken(), sharedPrefManager.getCloudCode(),
                 wbsid, binding.etAchievedDay.getText().toString(), binding.etAchievedDaySubActivity.getText().toString(),
-                binding.etParcent.getText().toString().isEmpty() ? "0.00" : binding.etParcent.getText().toString(), projectname, subprojectname, subactivity, activitycode,
-                binding.etRemark.getText().toString(), workorderno);
+                binding.etParcent.getText().toString().isEmpty() ? "0.00" : binding.etParcent.getText().toString(), Uri.decode(projectname), Uri.decode(subprojectname), Uri.decode(subactivity), Uri.decode(activitycode),
+                binding.etRemark.getText().toString(), Uri.decode(workorderno));
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -366,7 +370,7 @@ public class UpdateProgressActivity extends AppCompatActivity implements View.On
                 binding.etParcent.getText().toString().isEmpty() ? "0.00" : binding.etParcent.getText().toString(),
                 pjName, pjSubName, subActName, actCode,
                 binding.etRemark.getText().toString(),
-                workorderno, DateUtil.formatDate(binding.etDprDate.getText().toString(), "dd/MM/yyyy", "yyyy-MM-dd"));
+                Uri.decode(workorderno), DateUtil.formatDate(binding.etDprDate.getText().toString(), "dd/MM/yyyy", "yyyy-MM-dd"));
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override

@@ -195,7 +195,7 @@ public class InteractiveDPRList extends AppCompatActivity implements View.OnClic
             // Log the URL without the auth token
             Log.e("URL_GET_DPR_LIST", builder.substring(0, builder.lastIndexOf("&token=")));
 
-            volleyManager.doUpload(builder.toString().replace("\\s", "%20;"), "GETLIST",
+            volleyManager.doUpload(builder.toString().replaceAll("\\s", "%20"), "GETLIST",
                     0, responseListener, null);
         } else {
             DialogHelper.showAlertDialog(this, "No Internet Connection!", "Please check your " +

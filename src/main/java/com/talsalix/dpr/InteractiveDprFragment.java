@@ -355,6 +355,7 @@ public class InteractiveDprFragment extends Fragment implements View.OnClickList
                     String getProject = prefManager.getKeyProjectName();
                     if (!getProject.equals("")) {
                         projnamespi.setText(getProject);
+                        projectName = getProject;
                     }
                 } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
@@ -378,6 +379,7 @@ public class InteractiveDprFragment extends Fragment implements View.OnClickList
                     String getSproject = prefManager.getSubProjectName();
                     if (!getSproject.equals("")) {
                         subprojspi.setText(getSproject);
+                        subProjName = getSproject;
                     }
 
                 } catch (JSONException e) {

@@ -321,14 +321,18 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
                                 mWaiting.dismiss();
                             }
                         }
-                    } else if (mWaiting != null) {
-                        mWaiting.dismiss();
+                    } else {
+                        enableUpdateButton();
+                        if (mWaiting != null) {
+                            mWaiting.dismiss();
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     ToastUtil.showToastMessage("Server Error", UpdateDelayActivity.this);
+                    enableUpdateButton();
                     if (mWaiting != null) {
                         mWaiting.dismiss();
                     }
@@ -336,6 +340,7 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
             });
         } else {
             ToastUtil.showToastMessage(getResources().getString(R.string.no_internet_message), this);
+            enableUpdateButton();
         }
     }
 }

@@ -76,6 +76,8 @@ public class ProjectsFragment extends Fragment {
          dbManager = new DatabaseManager(getActivity());
         dbManager.open();
         setData();
+        initViews(binding.getRoot());
+        callProjectAPI();
         return binding.getRoot();
     }
 
@@ -93,7 +95,8 @@ public class ProjectsFragment extends Fragment {
 
       JSONObject menuFile;
       try {
-          menuFile = new JSONObject(cMenu);
+          // No menu cached yet: no tiles
+          menuFile = new JSONObject(cMenu.isEmpty() ? "{\"PrintMenu\":[]}" : cMenu);
           JSONArray printMenuArr = menuFile.getJSONArray("PrintMenu");
           for (int i = 0; i < printMenuArr.length(); i++) {
               JSONObject jsonObject = printMenuArr.getJSONObject(i);
@@ -243,6 +246,8 @@ public class ProjectsFragment extends Fragment {
     }
 
     private void callAdapter() {
+        binding.searchBox.llSearch.setVisibility(View.VISIBLE);
+        binding.recyclerView.rlRecyclerView.setVisibility(View.VISIBLE);
         if (projectList.isEmpty()) {
             binding.recyclerView.noItemsView.setVisibility(View.VISIBLE);
         } else {

@@ -77,8 +77,8 @@ public class EditDependencyActivity extends AppCompatActivity implements View.On
             txtTaskId.setText(bundle.getString("EXTRA_TASK_ID"));
             txtTaskName.setText(bundle.getString("EXTRA_TASK_NAME"));
             etDepType.setText(bundle.getString("EXTRA_DEP_TYPE"));
-            etOverlap.setText(bundle.getString("EXTRA_DELAY"));
-            etDelay.setText(bundle.getString("EXTRA_OVERLAP"));
+            etOverlap.setText(bundle.getString("EXTRA_OVERLAP"));
+            etDelay.setText(bundle.getString("EXTRA_DELAY"));
         }
 
     }

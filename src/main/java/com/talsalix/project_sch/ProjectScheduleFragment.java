@@ -96,7 +96,9 @@ public class ProjectScheduleFragment extends Fragment implements View.OnClickLis
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                if (parent.getChildAt(0) != null) {
+                    ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                }
                 if (!(ProjectList.isEmpty())) {
                     projectName = ProjectList.get(position).getProjectName();
                     if (NetworkUtil.isNetworkOnline(getActivity())) {
@@ -117,7 +119,9 @@ public class ProjectScheduleFragment extends Fragment implements View.OnClickLis
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                if (parent.getChildAt(0) != null) {
+                    ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                }
                 if (!(SubProject.isEmpty())) {
                     subProjName = SubProject.get(position).getSubProjectName();
                 }

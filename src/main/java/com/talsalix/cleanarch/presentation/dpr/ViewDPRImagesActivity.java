@@ -184,7 +184,7 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
         if (imageList != null) {
             StringBuilder builder = new StringBuilder();
             builder.append(prefManager.getClientServerUrl())
-                    .append("uploads")
+                    .append("uploads/")
                     .append(prefManager.getCloudCode())
                     .append(viewModel.getFolderId())
                     .append(imageList.get(position).getFileName());
