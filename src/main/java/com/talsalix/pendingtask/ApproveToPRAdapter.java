@@ -49,7 +49,7 @@ public class ApproveToPRAdapter extends RecyclerView.Adapter<ApproveToPRAdapter.
         holder.btnUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onGetStateOwnerClick(position);
+                listener.onGetStateOwnerClick(mFilterList.indexOf(userList.get(position)));
             }
         });
 

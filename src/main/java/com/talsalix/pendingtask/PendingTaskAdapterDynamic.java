@@ -90,8 +90,8 @@ public class PendingTaskAdapterDynamic extends RecyclerView.Adapter<RecyclerView
             viewHolder.btnState.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.orange_light)));
             viewHolder.txtChar.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.orange_light)));
         } else if (task.getStateName().toLowerCase().contains("approved")) {
-            viewHolder.btnState.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, com.google.android.libraries.places.R.color.quantum_googgreen)));
-            viewHolder.txtChar.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, com.google.android.libraries.places.R.color.quantum_googgreen)));
+            viewHolder.btnState.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.c3)));
+            viewHolder.txtChar.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.c3)));
         } else if (task.getStateName().toLowerCase().contains("verification")) {
             viewHolder.btnState.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));
             viewHolder.txtChar.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorPrimary)));

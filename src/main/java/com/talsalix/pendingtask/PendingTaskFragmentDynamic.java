@@ -242,7 +242,7 @@ public class PendingTaskFragmentDynamic extends Fragment {
     }
 
     private void callAdapter() {
-        if (pendingTaskList == null) {
+        if (pendingTaskList == null || pendingTaskList.isEmpty()) {
             binding.noItemsView.setVisibility(View.VISIBLE);
             binding.noItemTxtMsg.setText(R.string.no_result_found);
             binding.noItemsImg.setImageResource(R.drawable.ic_list);
@@ -330,7 +330,6 @@ public class PendingTaskFragmentDynamic extends Fragment {
                 5,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
-        hideProgressDialog();
 
     }
 

@@ -30,7 +30,7 @@ import com.talsalix.dashboard.model.Chart;
 import com.talsalix.database.DatabaseManager;
 import com.talsalix.menu.model.MenuItem;
 import com.talsalix.util.DateUtil;
-import com.talsalix.util.DialogUtil;
+import com.talsalix.util.DialogHelper;
 import com.talsalix.util.NetworkUtil;
 import com.talsalix.util.PixelUtil;
 import com.talsalix.util.SharedPrefManager;
@@ -127,14 +127,14 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
         if (formExists) {
           getDataForDrillDown(dashboardObj.getChartIdForDrillDown());
         } else {
-          DialogUtil.showAlertDialog(getActivity(), "No Internet Connection!", "Please check your internet connection and try again", false, false);
+          DialogHelper.showAlertDialog(getActivity(), "No Internet Connection!", "Please check your internet connection and try again", false, false);
         }
       } else {
         String lastlocalstoragetime = "";
         if (!formExists)
           lastlocalstoragetime = "1991-10-03%2011:20:00";
         else
-          lastlocalstoragetime = DateUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+          lastlocalstoragetime = DateUtil.getCurrentDate("yyyy-MM-dd%20HH:mm:ss");
         Log.d("TAG>> Devika", "loadForm: 1>> " + dashboardObj.getTitle().toString());
         String FORM_URL = String.format("%1$sgetFunction.do?actn=getapphtmljs&chartid=%2$s&lastlocalstoragetime=%3$s&cloudcode=%4$s&token=%5$s&type=json",
                 mPrefManager.getClientServerUrl(), dashboardObj.getChartIdForDrillDown(), lastlocalstoragetime, mPrefManager.getCloudCode(), mPrefManager.getAuthToken());

@@ -89,7 +89,7 @@ public class BottomSheetUserListViewModel extends ViewModel {
     public void getBundleArguments(Bundle bundleArguments) {
         try {
             this.buttonOnClick = bundleArguments.getString("click");
-            this.buttonValue = bundleArguments.getString("extra_value");
+            this.buttonValue = bundleArguments.getString("extra_title");
             this.formId = bundleArguments.getString(Constants.EXTRA_FORM_ID);
             this.recordId = bundleArguments.getString("record_id");
             this.module = bundleArguments.getString(Constants.EXTRA_MODULE);

@@ -4,7 +4,7 @@ import com.talsalix.activities.NavigationActivity;
 import com.talsalix.activities.SplashActivity;
 import com.talsalix.cleanarch.presentation.di.dpr.DPRSubcomponent;
 import com.talsalix.cleanarch.presentation.di.form.FormSubComponent;
-import com.talsalix.dashboard.controller.DashboardFragment;
+import com.talsalix.dashboard.DashboardFragment;
 import com.talsalix.validate.LoginActivity;
 
 import dagger.Component;

@@ -43,7 +43,7 @@ import com.talsalix.cleanarch.presentation.di.form.FormSubComponent;
 import com.talsalix.cleanarch.presentation.dpr.ViewDPRImagesActivity;
 import com.talsalix.cleanarch.presentation.dpr.ViewDPRImagesActivity_MembersInjector;
 import com.talsalix.cleanarch.presentation.dpr.ViewImageViewModelFactory;
-import com.talsalix.dashboard.controller.DashboardFragment;
+import com.talsalix.dashboard.DashboardFragment;
 import com.talsalix.database.DatabaseManager;
 import com.talsalix.dlist.DListFieldHelper;
 import com.talsalix.dlist.DListFormActivity;
