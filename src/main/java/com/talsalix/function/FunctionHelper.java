@@ -155,7 +155,7 @@ public class FunctionHelper {
                 // builds its random suffix inline, while the other gets it from retrieveDCombo.
                 if (isAction) {
                     double random = Math.floor(Math.random() * 1111);
-                    url = mPrefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&cloudcode=" + mPrefManager.getCloudCode() + "&token=" + mPrefManager.getAuthToken() + "&extension=" + appendID + "&jcodelist=" + jcodes + "&jidlist=" + fieldIdToaddressList + "&filtervalue=" + encodeFilterValue + "&ask=COMMAND_NAME_1" + "random=" + random;
+                    url = mPrefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&cloudcode=" + mPrefManager.getCloudCode() + "&token=" + mPrefManager.getAuthToken() + "&extension=" + appendID + "&jcodelist=" + jcodes + "&jidlist=" + fieldIdToaddressList + "&filtervalue=" + encodeFilterValue + "&ask=COMMAND_NAME_1" + "&random=" + random;
 
                 } else {
                     url = mPrefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=" + appendID + "&jcodelist=" + jcodes + "&jidlist=" + fieldIdToaddressList + "&filtervalue=" + encodeFilterValue + "&ask=COMMAND_NAME_1&cloudcode=" + mPrefManager.getCloudCode() + "&token=" + mPrefManager.getAuthToken();
@@ -710,20 +710,19 @@ public class FunctionHelper {
 
             String forrectifyPrecision = "" + fvalue;
             forrectifyPrecision = forrectifyPrecision.split(" ")[0].replace(",g", "");
-            int precisionVal = (int) (Integer.parseInt(forrectifyPrecision) * 1.0);
+            double precisionVal = Double.parseDouble(forrectifyPrecision);
 
-            if (Float.isNaN(precisionVal)) {
+            if (Double.isNaN(precisionVal)) {
                 fvalue = "0.00";
             } else {
                 if (decPlaces.equals("0.00")) {
-                    int valc = (int) Math.round((Math.round(precisionVal * 100)) / 100);
-                    fvalue = valc + ".00";
+                    fvalue = "" + Math.round(precisionVal * 100) / 100.0;
                 } else if (decPlaces.equals("0.000")) {
-                    fvalue = "" + Math.round(precisionVal * 1000) / 1000;
+                    fvalue = "" + Math.round(precisionVal * 1000) / 1000.0;
                 } else if (decPlaces.equals("0.0000")) {
-                    fvalue = "" + Math.round(precisionVal * 1000000000) / 1000000000;
+                    fvalue = "" + Math.round(precisionVal * 10000) / 10000.0;
                 } else {
-                    fvalue = "" + Math.round(precisionVal * 100) / 100;
+                    fvalue = "" + Math.round(precisionVal * 100) / 100.0;
                 }
             }
 
@@ -750,46 +749,39 @@ public class FunctionHelper {
         try {
 
             fvalue = fvalue.split(" ")[0].replace(",g", "");
-            double val = 0;
-
-            val =
+            // The value is rounded to the decimals of decPlaces (0.00, 0.000, 0.0000; 2 otherwise),
+            // then its whole part is grouped 12,34,567 and the decimals follow.
+            String val =
                     decPlaces.equals("0.0000")
                             ? new BigDecimal(fvalue)
-                            .setScale(10, RoundingMode.HALF_UP)
-                            .doubleValue()
+                            .setScale(4, RoundingMode.HALF_UP)
+                            .toPlainString()
                             : decPlaces.equals("0.000")
                             ? new BigDecimal(fvalue)
                             .setScale(3, RoundingMode.HALF_UP)
-                            .doubleValue()
-                            : decPlaces.equals("0.00")
-                            ? new BigDecimal(fvalue)
-                            .setScale(0, RoundingMode.HALF_UP)
-                            .doubleValue()
+                            .toPlainString()
                             : new BigDecimal(fvalue)
                             .setScale(2, RoundingMode.HALF_UP)
-                            .doubleValue();
+                            .toPlainString();
 
-            fvalue = "" + val;
-            if (fvalue.contains(".")) {
-                String split[] = fvalue.split(".");
-                fvalue = split[0];
-            }
+            fvalue = val;
 
 
             String fract = "00";
             int split_1 = fvalue.indexOf(".");
 
-            if (split_1 > 1) {
-                String split[] = fvalue.split(".", 2);
+            if (split_1 > 0) {
+                String split[] = fvalue.split("\\.", 2);
+                fvalue = split[0];
                 fract = split[1];
 
             }
 
-            String split[] = fvalue.split(" ");
+            String split[] = fvalue.split("");
             String dispValue = "." + fract;
             int c = 0;
 
-            for (int a = split.length; a >= 0; a--) {
+            for (int a = split.length - 1; a >= 0; a--) {
                 c++;
                 dispValue = split[a] +
                         ((c == 4 || c == 6 || c == 8 || c == 10 || c == 12 || c == 14 || c == 16 || c == 18 || c == 20)

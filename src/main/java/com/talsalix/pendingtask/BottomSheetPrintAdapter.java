@@ -82,7 +82,7 @@ public class BottomSheetPrintAdapter extends RecyclerView.Adapter<BottomSheetPri
 
                 } else {
                     Log.e("Clicked in adpater", String.valueOf(holder.getAdapterPosition()));
-                    printListClickInterface.onClickPrintItem(holder.getAdapterPosition(), printListArray.get(holder.getAdapterPosition()).getTitle(), printListArray.get(position).getOnclick(), printListArray.get(position).getExtoptions().get(0));
+                    printListClickInterface.onClickPrintItem(holder.getAdapterPosition(), printListArray.get(holder.getAdapterPosition()).getTitle(), printListArray.get(position).getOnclick(), printListArray.get(position).getExtoptions().isEmpty() ? printListArray.get(position).getReporttype() : printListArray.get(position).getExtoptions().get(0));
 
                 }
             }

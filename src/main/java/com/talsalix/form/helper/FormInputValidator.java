@@ -187,14 +187,14 @@ public class FormInputValidator {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     public void showErrorDialog(String s) {
         ((Activity) weakContext.get()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (getValidationDialog().get() != null) {
+                if (getValidationDialog() != null && getValidationDialog().get() != null) {
                     getValidationDialog().get().dismiss();
                 }
                 DialogHelper.showAlertDialog((Activity) weakContext.get(), "", s + " can't be empty.", false, false);
@@ -207,7 +207,7 @@ public class FormInputValidator {
         StringBuilder mandatory = new StringBuilder();
         if (!sp.isEmpty()) {
             mandatory.append(getMandatory());
-            if (!this.getRecordId().equals("0") || !this.getRecordId().equals("")) {
+            if (!this.getRecordId().equals("0") && !this.getRecordId().equals("")) {
                 if (this.getFormId().equals("3216")) {
                     mandatory.append("50218_50215/");
                 }

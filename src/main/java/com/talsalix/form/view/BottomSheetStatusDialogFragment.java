@@ -187,11 +187,11 @@ public class BottomSheetStatusDialogFragment extends BottomSheetDialogFragment i
         @Override
         public void onClickPrintItem(int index, String title, String onclick, String reporttype) {
             Log.e("Clicked", String.valueOf(index));
-            if (title.toLowerCase().contains("XLS")) {
+            if (title.toUpperCase().contains("XLS")) {
                 BottomSheetStatusDialogFragment.this.reporttype = "Excel";
-            } else if (title.toLowerCase().contains("PDF")) {
+            } else if (title.toUpperCase().contains("PDF")) {
                 BottomSheetStatusDialogFragment.this.reporttype = "PDF";
-            } else if (title.toLowerCase().contains("DOC")) {
+            } else if (title.toUpperCase().contains("DOC")) {
                 BottomSheetStatusDialogFragment.this.reporttype = "Word";
             }
             setReportName(title);
@@ -560,7 +560,7 @@ public class BottomSheetStatusDialogFragment extends BottomSheetDialogFragment i
 
     @Override
     public Context getContext() {
-        return context;
+        return context != null ? context : super.getContext();
     }
 
     public void setContext(Context context) {

@@ -1,0 +1,726 @@
+package com.talsalix.form.view;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.talsalix.api.Constants;
+import com.talsalix.database.DatabaseManager;
+import com.talsalix.databinding.FragmentFormBinding;
+import com.talsalix.dlist.DList;
+import com.talsalix.dlist.DListFieldHelper;
+import com.talsalix.dynamicbutton.model.DynamicButton;
+import com.talsalix.firebase.remoteconfig.App;
+import com.talsalix.form.controller.FormRecylerAdapter;
+import com.talsalix.form.helper.ContentRowManager;
+import com.talsalix.form.helper.FormInputValidator;
+import com.talsalix.form.helper.PrintHelper;
+import com.talsalix.form.listener.FormFieldInterface;
+import com.talsalix.form.model.Field;
+import com.talsalix.form.network.AttachFileHelper;
+import com.talsalix.form.network.FetchRecordHelper;
+import com.talsalix.function.CheckPatternFunction;
+import com.talsalix.function.CheckSaveHelper;
+import com.talsalix.function.EvaluateFunctionHelper;
+import com.talsalix.function.FunctionHelper;
+import com.talsalix.function.MetaFieldProvider;
+import com.talsalix.global.ButtonAdapter;
+import com.talsalix.summary.SummaryActivity;
+import com.talsalix.util.FileChooser;
+import com.talsalix.util.FileUtil;
+import com.talsalix.util.SharedPrefManager;
+import com.talsalix.util.ToastUtil;
+import com.talsalix.util.VolleyErrorUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+/**
+ * A form that the server describes (getapphtmljs for the chart id): its fields, their scripts, Save
+ * (SaveFormField.do?actn=SaveData) and, once the record has an id, its workflow buttons, files, print and summary.
+ * Arguments: extra_title, extra_chart_id and, to open a saved record, record_id (a DFF passes dff_relationid).
+ */
+public class FormFragment extends Fragment implements FormFieldInterface,
+        BottomSheetStatusDialogFragment.StatusBottomSheetClickListener, ButtonAdapter.DynamicButtonClickListener {
+
+    private static final String TAG = "FormFragment";
+    private static final String FIRST_LOAD_TIME = "1991-10-03%2011:20:00";
+    private static final int REQUEST_PICK_FILE = 401;
+    private static final Pattern SCRIPT_CALL =
+            Pattern.compile("(evaluatefunction|evaluatesql|checkpattern|clearfieldids|load)\\s*\\(((?:\\s*'[^']*'\\s*,?)*)\\s*\\)");
+    private static final Pattern QUOTED = Pattern.compile("'([^']*)'");
+
+    @Inject
+    EvaluateFunctionHelper evaluateFunctionHelper;
+    @Inject
+    MetaFieldProvider metaFieldProvider;
+    @Inject
+    SharedPrefManager mPrefManager;
+    @Inject
+    DListFieldHelper dListFieldHelper;
+    @Inject
+    CheckSaveHelper checkSaveHelper;
+    @Inject
+    FormRecylerAdapter adapter;
+    @Inject
+    PrintHelper printHelper;
+    @Inject
+    FetchRecordHelper fetchRecordHelper;
+    @Inject
+    DatabaseManager dbManager;
+    @Inject
+    RequestQueue requestQueue;
+    @Inject
+    FunctionHelper functionHelper;
+    @Inject
+    FormInputValidator formInputValidator;
+    @Inject
+    ContentRowManager contentRowManager;
+
+    private FragmentFormBinding binding;
+    private String title = "";
+    private String chartId = "";
+    private String formId = "";
+    private String recordId = "";
+    private String state = "";
+    private String printMenu = "";
+    private int dlistArrayPosition = -1;
+    private int pickFilePosition = -1;
+    private List<Field> fieldsList = new ArrayList<>();
+    private List<Field> additionalFieldDataList = new ArrayList<>();
+    private final List<DynamicButton> buttonList = new ArrayList<>();
+
+    public FormFragment() {
+    }
+
+    public FormFragment(Bundle bundle) {
+        setArguments(bundle);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ((App) requireActivity().getApplication()).createFormSubComponent().inject(this);
+        binding = FragmentFormBinding.inflate(inflater, container, false);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("extra_title", "");
+            chartId = args.getString("extra_chart_id", "");
+            recordId = args.getString("record_id", args.getString("dff_relationid", ""));
+        }
+        if (recordId == null || recordId.equals("0")) {
+            recordId = "";
+        }
+        binding.recylerviewForm.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter.setFormFieldInterface(this);
+        binding.recylerviewForm.setAdapter(adapter);
+        binding.llDynBtn.recyclerviewButtons.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.llDynBtn.recyclerviewButtons.setAdapter(new ButtonAdapter(getActivity(), buttonList, this));
+        loadForm();
+        return binding.getRoot();
+    }
+
+    public List<Field> getFieldsList() {
+        return fieldsList;
+    }
+
+    public String getRecordId() {
+        return recordId;
+    }
+
+    // ---------------------------------------------------------------- the form definition
+
+    private int chartNumber() {
+        try {
+            return Integer.parseInt(chartId);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void loadForm() {
+        binding.shimmer.getRoot().setVisibility(View.VISIBLE);
+        String url = String.format("%1$sgetFunction.do?actn=getapphtmljs&chartid=%2$s&lastlocalstoragetime=%3$s&cloudcode=%4$s&token=%5$s&type=json",
+                mPrefManager.getClientServerUrl(), chartId, FIRST_LOAD_TIME, mPrefManager.getCloudCode(), mPrefManager.getAuthToken());
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            if (binding == null) return;
+            int chart = chartNumber();
+            if (chart != 0) {
+                if (dbManager.checkIfFormExists(chart)) {
+                    dbManager.updateForm(chart, response);
+                } else {
+                    dbManager.insertForm(chart, title, response);
+                }
+            }
+            showForm(response);
+        }, error -> {
+            if (binding == null) return;
+            // offline: the cached definition
+            String cached = chartNumber() == 0 ? "" : dbManager.getFormJson(chartNumber());
+            if (!cached.isEmpty()) {
+                showForm(cached);
+            } else {
+                showNoData();
+                VolleyErrorUtil.showVolleyError(getActivity(), error);
+            }
+        });
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.TIME_OUT, Constants.NO_OF_TRIES, 1f));
+        requestQueue.add(request);
+    }
+
+    private void showNoData() {
+        binding.shimmer.getRoot().setVisibility(View.GONE);
+        binding.llNoData.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    private void showForm(String json) {
+        binding.shimmer.getRoot().setVisibility(View.GONE);
+        JsonObject form;
+        try {
+            form = JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            showNoData();
+            return;
+        }
+        if (!form.has("fields")) {
+            showNoData();
+            return;
+        }
+        Gson gson = new Gson();
+        formId = form.has("formid") ? form.get("formid").getAsString() : "";
+        state = form.has("state") ? form.get("state").getAsString() : "";
+        mPrefManager.setFormState(state);
+        printMenu = form.has("printmenu") ? form.get("printmenu").toString() : "";
+        fieldsList = gson.fromJson(form.get("fields"), new TypeToken<List<Field>>() {
+        }.getType());
+        additionalFieldDataList = form.has("additionalfielddata")
+                ? gson.fromJson(form.get("additionalfielddata"), new TypeToken<List<Field>>() {
+        }.getType()) : new ArrayList<>();
+        dlistArrayPosition = -1;
+        for (int i = 0; i < fieldsList.size(); i++) {
+            Field field = fieldsList.get(i);
+            if (field.getValue().isEmpty()) {
+                field.setValue(field.getDefaultValue());
+            }
+            if (!field.getdListArray().isEmpty()) {
+                dlistArrayPosition = i;
+            }
+        }
+        for (Field meta : additionalFieldDataList) {
+            if (meta.getName().isEmpty()) {
+                meta.setName(meta.getId());
+            }
+        }
+        storeFields();
+        setHelpers();
+        functionHelper.onLoadChangeIdsInMainForm(state);
+        adapter.setMandatory(getMeta("mandatory"));
+        adapter.setFieldsList(fieldsList);
+        binding.llNoData.getRoot().setVisibility(fieldsList.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!recordId.isEmpty()) {
+            fetchRecord();
+        } else {
+            showSaveButton();
+        }
+    }
+
+    /** The fields go to main_form (meta fields with fieldInRecyclerview 0), dlists to dlist_parent/dlist_header. */
+    private void storeFields() {
+        int chart = chartNumber();
+        dbManager.deleteMainFormTable();
+        for (Field field : fieldsList) {
+            for (Field dlistField : field.getdListArray()) {
+                dbManager.insertMainDlistParentField(dlistField, chart);
+                for (DList column : dlistField.getdListsFields()) {
+                    dbManager.insertDlistHeaderfield(chart, dlistField.getId(), column);
+                }
+            }
+            dbManager.insertMainFormField(field, chart, 1);
+        }
+        for (Field meta : additionalFieldDataList) {
+            dbManager.insertMainFormField(meta, chart, 0);
+        }
+    }
+
+    private void setHelpers() {
+        functionHelper.setFieldsList(fieldsList);
+        functionHelper.setAdditionalFieldDataList(additionalFieldDataList);
+        functionHelper.setDlistArrayPosition(dlistArrayPosition);
+        evaluateFunctionHelper.setFieldsList(fieldsList);
+        evaluateFunctionHelper.setAdditionalFieldDataList(additionalFieldDataList);
+        formInputValidator.setContext(getActivity());
+        formInputValidator.setFieldsList(fieldsList);
+        formInputValidator.setAdditionalFieldDataList(additionalFieldDataList);
+        formInputValidator.setDlistArrayPosition(dlistArrayPosition);
+        formInputValidator.setFormId(formId);
+        formInputValidator.setRecordId(recordId);
+    }
+
+    private String getMeta(String name) {
+        for (Field meta : additionalFieldDataList) {
+            if (meta.getName().equalsIgnoreCase(name)) {
+                return meta.getValue();
+            }
+        }
+        return "";
+    }
+
+    private void setMeta(String name, String value) {
+        for (Field meta : additionalFieldDataList) {
+            if (meta.getName().equalsIgnoreCase(name)) {
+                meta.setValue(value);
+                dbManager.updateMainFieldVallueInDb(meta.getId(), value);
+            }
+        }
+    }
+
+    private void notifyPositions(List<Integer> positions) {
+        binding.recylerviewForm.post(() -> {
+            for (int position : positions) {
+                adapter.notifyItemChanged(position);
+            }
+        });
+    }
+
+    private void fetchRecord() {
+        fetchRecordHelper.fetchRecord(formId, recordId, fieldsList, new FetchRecordHelper.FetchRecordListener() {
+            @Override
+            public void onRecordFetched(List<Integer> changedPositions) {
+                if (binding == null) return;
+                setMeta("idselected", recordId);
+                setHelpers();
+                adapter.notifyDataSetChanged();
+                loadWorkflowButtons();
+            }
+
+            @Override
+            public void onFetchFailed(String message) {
+                if (getActivity() != null) ToastUtil.showToastMessage(message, getActivity());
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- scripts of a field
+
+    private static List<String> quotedArgs(String args) {
+        List<String> list = new ArrayList<>();
+        Matcher matcher = QUOTED.matcher(args);
+        while (matcher.find()) {
+            list.add(matcher.group(1));
+        }
+        return list;
+    }
+
+    /** Runs a field's onkeydown and onchange scripts: evaluatefunction, evaluatesql, checkpattern, clearfieldids. */
+    private void runScripts(int position, Field field) {
+        String scripts = field.getOnKeyDown() + ";" + field.getOnChange();
+        Matcher matcher = SCRIPT_CALL.matcher(scripts);
+        while (matcher.find()) {
+            List<String> args = quotedArgs(matcher.group(2));
+            switch (matcher.group(1)) {
+                case "evaluatefunction":
+                    if (!args.isEmpty()) {
+                        notifyPositions(evaluateFunctionHelper.evaluateFunction(args.size() > 1 ? args.get(1) : args.get(0)));
+                    }
+                    break;
+                case "evaluatesql":
+                    if (args.size() >= 3) {
+                        String url = functionHelper.evaluatesql(args.get(0), args.get(1), args.get(2), field.getValue(), false);
+                        if (!url.isEmpty()) {
+                            callLookup(url);
+                        }
+                    }
+                    break;
+                case "checkpattern":
+                    if (args.size() >= 2) {
+                        CheckPatternFunction checkPatternFunction = new CheckPatternFunction();
+                        checkPatternFunction.setFieldsList(fieldsList);
+                        checkPatternFunction.setAdditionalFieldDataList(additionalFieldDataList);
+                        int changed = checkPatternFunction.checkPattern(args.get(0), args.get(1), field.getId(), field.getField_name(), false);
+                        if (changed != -1) {
+                            dbManager.updateField2ObjectInDb(field.getId(), field, "checkPattern");
+                            List<Integer> positions = new ArrayList<>();
+                            positions.add(changed);
+                            notifyPositions(positions);
+                        }
+                    }
+                    break;
+                case "clearfieldids":
+                    if (!args.isEmpty()) {
+                        List<Integer> positions = new ArrayList<>();
+                        for (String id : args.get(0).split("/")) {
+                            for (int i = 0; i < fieldsList.size(); i++) {
+                                if (fieldsList.get(i).getId().equals("field" + id.trim())) {
+                                    fieldsList.get(i).setValue("");
+                                    dbManager.updateMainFieldVallueInDb(fieldsList.get(i).getId(), "");
+                                    positions.add(i);
+                                }
+                            }
+                        }
+                        notifyPositions(positions);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /** GETs an evaluatesql URL; the reply {"field<id>":"value",...} (or an array of such objects) sets those fields. */
+    private void callLookup(String url) {
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            if (binding == null) return;
+            List<Integer> positions = new ArrayList<>();
+            try {
+                JsonElement reply = JsonParser.parseString(response);
+                JsonArray objects = new JsonArray();
+                if (reply.isJsonArray()) {
+                    objects = reply.getAsJsonArray();
+                } else if (reply.isJsonObject()) {
+                    objects.add(reply);
+                }
+                for (JsonElement element : objects) {
+                    if (!element.isJsonObject()) continue;
+                    for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                        String value = entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : entry.getValue().toString();
+                        for (int i = 0; i < fieldsList.size(); i++) {
+                            if (fieldsList.get(i).getId().equals(entry.getKey())) {
+                                fieldsList.get(i).setValue(value);
+                                dbManager.updateMainFieldVallueInDb(entry.getKey(), value);
+                                positions.add(i);
+                            }
+                        }
+                    }
+                }
+            } catch (RuntimeException e) {
+                Log.e(TAG, "lookup reply: " + response);
+            }
+            notifyPositions(positions);
+        }, error -> Log.e(TAG, "lookup failed: " + error));
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.TIME_OUT, Constants.NO_OF_TRIES, 1f));
+        requestQueue.add(request);
+    }
+
+    // ---------------------------------------------------------------- FormFieldInterface
+
+    @Override
+    public void onValueChanged(int position, String value, String fieldName) {
+        dbManager.updateMainFieldVallueInDb(fieldName, value);
+    }
+
+    @Override
+    public void onKeyDown(int position, Field field) {
+        runScripts(position, field);
+    }
+
+    @Override
+    public void loadDatePicker(int position, String type) {
+        Field field = fieldsList.get(position);
+        Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(requireActivity(), (view, year, month, day) -> {
+            String date = String.format(Locale.ROOT, "%02d/%02d/%04d", day, month + 1, year);
+            if (type.equalsIgnoreCase("datetime")) {
+                new TimePickerDialog(getActivity(), (timeView, hour, minute) ->
+                        setPickedValue(position, field, date + String.format(Locale.ROOT, " %02d:%02d", hour, minute)),
+                        calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
+            } else {
+                setPickedValue(position, field, date);
+            }
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void setPickedValue(int position, Field field, String value) {
+        field.setValue(value);
+        onValueChanged(position, value, field.getId());
+        adapter.notifyItemChanged(position);
+        runScripts(position, field);
+    }
+
+    @Override
+    public void pickFile(int position) {
+        pickFilePosition = position;
+        startActivityForResult(FileChooser.getIntent(), REQUEST_PICK_FILE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_FILE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            attachFile(data.getData());
+        }
+    }
+
+    /** Uploads the chosen file to the record and shows its name in the file field. */
+    void attachFile(Uri uri) {
+        String path = new FileUtil(getActivity()).copyFileToInternalStorage(uri, "userFiles");
+        final int position = pickFilePosition;
+        final Activity activity = getActivity();
+        AttachFileHelper attachFileHelper = new AttachFileHelper(activity, () -> activity.runOnUiThread(() -> {
+            if (position >= 0 && position < fieldsList.size()) {
+                setPickedValue(position, fieldsList.get(position), new File(path).getName());
+            }
+            ToastUtil.showToastMessage("File Successfully Uploaded", activity);
+        }));
+        attachFileHelper.setFileName(path);
+        attachFileHelper.setFormId(formId);
+        attachFileHelper.setRecordId(recordId);
+        attachFileHelper.setAttachFileClicked(false);
+        App.getThreadPoolExecutor().execute(attachFileHelper::uploadFile);
+    }
+
+    @Override
+    public void onClickRightButton(int position, String fieldName, String clickAction, String keyname, String label, String href) {
+        if (clickAction.equals("viewfiles")) {
+            viewFiles();
+        } else if (keyname.equals("summary")) {
+            Intent intent = new Intent(getActivity(), SummaryActivity.class);
+            intent.putExtra("extra_title", label);
+            intent.putExtra(Constants.EXTRA_FORM_ID, formId);
+            intent.putExtra("record_id", recordId);
+            intent.putExtra("extra_click", clickAction);
+            startActivity(intent);
+        }
+    }
+
+    /** The record's files (retrieveFiles) in ViewUploadedFileActivity. */
+    private void viewFiles() {
+        int random = (int) Math.floor(Math.random() * 1111);
+        String url = mPrefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveFiles&ask=COMMAND_NAME_1&random=" + random
+                + "&type=json&json=true&token=" + mPrefManager.getAuthToken() + "&cloudcode=" + mPrefManager.getCloudCode()
+                + "&reportId=" + recordId + "&formId=" + formId;
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            if (getActivity() == null) return;
+            try {
+                JsonArray files = JsonParser.parseString(response).getAsJsonArray();
+                Intent intent = new Intent(getActivity(), ViewUploadedFileActivity.class);
+                intent.putExtra("data", files.size() > 0 ? files.get(0).toString() : "{\"filedata\":[]}");
+                startActivity(intent);
+            } catch (RuntimeException e) {
+                ToastUtil.showToastMessage(response, getActivity());
+            }
+        }, error -> VolleyErrorUtil.showVolleyError(getActivity(), error));
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void loadSpinner(int position, String type) {
+        Field field = fieldsList.get(position);
+        Matcher matcher = SCRIPT_CALL.matcher(field.getOnclickrightbutton());
+        if (matcher.find() && matcher.group(1).equals("load")) {
+            List<String> args = quotedArgs(matcher.group(2));
+            int fieldNo = Integer.parseInt(field.getId().replaceAll("[^0-9]", ""));
+            String url = functionHelper.load(fieldNo, null, true, "", args.isEmpty() ? "" : args.get(0), "", false, false, "");
+            if (url.startsWith("http")) {
+                StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+                    List<String> options = new ArrayList<>();
+                    try {
+                        JsonElement reply = JsonParser.parseString(response);
+                        if (reply.isJsonArray()) {
+                            for (JsonElement option : reply.getAsJsonArray()) options.add(option.getAsString());
+                        }
+                    } catch (RuntimeException e) {
+                        Log.e(TAG, "combo list: " + response);
+                    }
+                    showChoices(position, field, options);
+                }, error -> VolleyErrorUtil.showVolleyError(getActivity(), error));
+                requestQueue.add(request);
+                return;
+            }
+        }
+        List<String> options = new ArrayList<>();
+        for (String option : field.getOptions().toString().split(",")) {
+            if (!option.trim().isEmpty()) options.add(option.trim());
+        }
+        showChoices(position, field, options);
+    }
+
+    private void showChoices(int position, Field field, List<String> options) {
+        if (getActivity() == null) return;
+        String[] items = options.toArray(new String[0]);
+        new AlertDialog.Builder(getActivity())
+                .setTitle(field.getField_name())
+                .setItems(items, (dialog, which) -> setPickedValue(position, field, items[which]))
+                .show();
+    }
+
+    @Override
+    public void checkHideShow(String index, String value) {
+        functionHelper.onLoadChangeIdsInMainForm(state);
+        binding.recylerviewForm.post(() -> adapter.notifyDataSetChanged());
+    }
+
+    @Override
+    public void fetchRecord(int position, String value, String index) {
+    }
+
+    @Override
+    public void evaluateSqlWithPayload(int position, String index) {
+    }
+
+    @Override
+    public void onChange(int position, String index, String value, String depends) {
+    }
+
+    // ---------------------------------------------------------------- save and workflow
+
+    private void showSaveButton() {
+        buttonList.clear();
+        DynamicButton save = new DynamicButton();
+        save.setValue("Save");
+        save.setOnClick("save");
+        buttonList.add(save);
+        binding.llDynBtn.recyclerviewButtons.getAdapter().notifyDataSetChanged();
+    }
+
+    /** Checks the fields (FormInputValidator) and sends the record; the reply "...:<record id>" gives its id. */
+    public void save() {
+        setHelpers();
+        if (!formInputValidator.isSaveRequiredFieldInputValidated()
+                || !formInputValidator.isMandatoryFieldInputValidated("")) {
+            return;
+        }
+        final Map<String, String> params = new HashMap<>();
+        StringBuilder editIds = new StringBuilder();
+        for (Field field : fieldsList) {
+            if (field.getId().startsWith("field") && !field.getType().matches("label|summary")) {
+                params.put(field.getId(), field.getValue());
+                editIds.append(field.getId().replace("field", "")).append("/");
+            }
+        }
+        for (String pair : checkSaveHelper.getContentRowsParams(fieldsList).split("&")) {
+            if (pair.contains("=")) params.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        params.put("mandatory", getMeta("mandatory"));
+        params.put("idselected", recordId.isEmpty() ? "0" : recordId);
+        String url = mPrefManager.getClientServerUrl() + "SaveFormField.do?actn=SaveData&type=json&json=true&mobileform=yes&valuestring=null&globalvar=0&token="
+                + mPrefManager.getAuthToken() + "&cloudcode=" + mPrefManager.getCloudCode() + "&id=" + formId + "&editids=" + editIds;
+        StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
+            if (binding == null) return;
+            try {
+                String reply = new JSONObject(response).getString("response");
+                recordId = reply.substring(reply.lastIndexOf(':') + 1).trim();
+                setMeta("idselected", recordId);
+                ToastUtil.showToastMessage(reply, getActivity());
+                loadWorkflowButtons();
+            } catch (JSONException e) {
+                ToastUtil.showToastMessage(response, getActivity());
+            }
+        }, error -> VolleyErrorUtil.showVolleyError(getActivity(), error)) {
+            @Override
+            protected Map<String, String> getParams() {
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(Constants.TIME_OUT, Constants.NO_OF_TRIES, 1f));
+        requestQueue.add(request);
+    }
+
+    /** The workflow buttons of the record's state (URL_WORKFLOW_BUTTONS), and Print when the form has a print menu. */
+    private void loadWorkflowButtons() {
+        String url = String.format(Constants.URL_WORKFLOW_BUTTONS, mPrefManager.getClientServerUrl(), recordId, formId,
+                mPrefManager.getCloudCode(), mPrefManager.getAuthToken());
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            if (binding == null) return;
+            buttonList.clear();
+            try {
+                JsonArray buttons = JsonParser.parseString(response).getAsJsonObject()
+                        .getAsJsonObject("buttons").getAsJsonArray("dynamicbuttons");
+                for (JsonElement element : buttons) {
+                    DynamicButton button = new DynamicButton();
+                    button.setValue(element.getAsJsonObject().get("value").getAsString());
+                    button.setOnClick(element.getAsJsonObject().get("onclick").getAsString());
+                    buttonList.add(button);
+                }
+            } catch (RuntimeException e) {
+                Log.e(TAG, "workflow buttons: " + response);
+            }
+            if (!printMenu.isEmpty()) {
+                DynamicButton print = new DynamicButton();
+                print.setValue("Print");
+                print.setOnClick("print");
+                buttonList.add(print);
+            }
+            binding.llDynBtn.recyclerviewButtons.getAdapter().notifyDataSetChanged();
+        }, error -> VolleyErrorUtil.showVolleyError(getActivity(), error));
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDynamicButtonClicked(DynamicButton dynamicButton) {
+        if (dynamicButton.getOnClick().equals("save")) {
+            save();
+            return;
+        }
+        BottomSheetStatusDialogFragment sheet = new BottomSheetStatusDialogFragment(this);
+        Bundle args = new Bundle();
+        args.putString("extra_title", dynamicButton.getValue());
+        args.putString("click", dynamicButton.getOnClick());
+        sheet.setArguments(args);
+        sheet.setContext(getActivity());
+        sheet.setPrintMenu(printMenu);
+        sheet.setFormId(formId);
+        sheet.setRecordId(recordId);
+        sheet.setFieldList(fieldsList);
+        sheet.setMandatory(getMeta("mandatory"));
+        sheet.setFormState(state);
+        sheet.show(getChildFragmentManager(), "BottomSheetStatusDialogFragment");
+    }
+
+    /** A confirmed workflow action SaveNextState('<state>','<owner>',...): moves the record (SaveDynamicStatePending). */
+    @Override
+    public void changeStatus(String title, String onclick) {
+        List<String> args = quotedArgs(onclick);
+        if (args.isEmpty()) {
+            return;
+        }
+        String jvals = args.get(0) + "@j@" + (args.size() > 1 ? args.get(1) : "0") + "@j@";
+        String url = String.format(Constants.URL_APPROVE_TO_PR, mPrefManager.getClientServerUrl(), formId, recordId, jvals, "",
+                mPrefManager.getCloudCode(), mPrefManager.getAuthToken());
+        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
+            if (binding == null) return;
+            ToastUtil.showToastMessage(response, getActivity());
+            loadWorkflowButtons();
+        }, error -> VolleyErrorUtil.showVolleyError(getActivity(), error));
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

@@ -1,0 +1,158 @@
+package com.talsalix.function;
+
+import com.talsalix.database.DatabaseManager;
+import com.talsalix.evaluate.EncodeURIEngine;
+import com.talsalix.evaluate.EvaluateEngine;
+import com.talsalix.form.helper.ContentRowManager;
+import com.talsalix.form.helper.FieldHelper;
+import com.talsalix.form.model.Field;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The main-form twin of EvaluateFunctionDlist. A function is "<target>@@<JS expression>@@<format>;..." where
+ * ${id} stands for the value of field<id> and | for a quote. The result lands in field<target>; the results
+ * READONLY, EDITABLE, REQUIRED<id>, NOTREQUIRED<id>, continue and LABEL=... are handled as EvaluateFunctionDlist
+ * handles them. The format 0.00 / 0.000 / 0.0000 rounds a number to that many decimals.
+ */
+public class EvaluateFunctionHelper {
+
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(\\w+)\\}");
+
+    private final DatabaseManager dbManager;
+    private final EvaluateEngine evaluateEngine;
+    private final EncodeURIEngine uriEngine;
+    private final FieldHelper fieldHelper;
+    private final ContentRowManager contentRowManager;
+    private List<Field> fieldsList = new ArrayList<>();
+    private List<Field> additionalFieldDataList = new ArrayList<>();
+
+    public EvaluateFunctionHelper(DatabaseManager dbManager, EvaluateEngine evaluateEngine, EncodeURIEngine uriEngine,
+                                  FieldHelper fieldHelper, ContentRowManager contentRowManager) {
+        this.dbManager = dbManager;
+        this.evaluateEngine = evaluateEngine;
+        this.uriEngine = uriEngine;
+        this.fieldHelper = fieldHelper;
+        this.contentRowManager = contentRowManager;
+    }
+
+    /** Runs every "target@@expression@@format" entry of function; returns the positions of the fields it changed. */
+    public List<Integer> evaluateFunction(String function) {
+        List<Integer> changed = new ArrayList<>();
+        if (function == null) {
+            return changed;
+        }
+        function = function.replace("&gt;", ">").replace("&lt;", "<").replace("&amp;", "&");
+        for (String entry : function.split(";")) {
+            String[] parts = entry.split("@@");
+            if (parts.length < 2 || parts[0].trim().isEmpty()) {
+                continue;
+            }
+            String target = "field" + parts[0].trim();
+            String result = evaluateEngine.eval(replaceValues(parts[1]).replace("|", "\""));
+            int position = apply(target, result, parts.length > 2 ? parts[2].trim() : "");
+            if (position != -1 && !changed.contains(position)) {
+                changed.add(position);
+            }
+        }
+        return changed;
+    }
+
+    /** ${id} becomes the value of field<id>: as it is inside quotes (|${id}|), else a number (0 when empty). */
+    private String replaceValues(String expression) {
+        Matcher matcher = PLACEHOLDER.matcher(expression);
+        StringBuffer sb = new StringBuffer();
+        while (matcher.find()) {
+            Field field = fieldHelper.getField(fieldsList, "field" + matcher.group(1));
+            String value = field == null ? "" : field.getValue().trim();
+            boolean quoted = matcher.start() > 0 && expression.charAt(matcher.start() - 1) == '|';
+            if (!quoted) {
+                value = value.replace(",", "");
+                if (value.isEmpty()) {
+                    value = "0";
+                }
+            }
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(value));
+        }
+        matcher.appendTail(sb);
+        return sb.toString();
+    }
+
+    private int apply(String target, String result, String format) {
+        if (result.isEmpty() || result.equalsIgnoreCase("continue") || result.startsWith("LABEL=")) {
+            return -1;
+        }
+        if (result.contains("REQUIRED")) {
+            boolean required = !result.startsWith("NOTREQUIRED");
+            updateMandatory(result.substring(result.indexOf("REQUIRED") + "REQUIRED".length()).trim(), required);
+            return -1;
+        }
+        int position = fieldHelper.getFieldPosition(fieldsList, target);
+        if (position == -1) {
+            return -1;
+        }
+        Field field = fieldsList.get(position);
+        if (result.equalsIgnoreCase("readonly")) {
+            field.setSaveRequired("read");
+        } else if (result.equalsIgnoreCase("editable")) {
+            if (field.isReadOnly()) {
+                field.setSaveRequired("false");
+            }
+        } else {
+            field.setValue(format(result, format));
+        }
+        dbManager.updateField2ObjectInDb(target, field, "evaluatefunc");
+        return position;
+    }
+
+    /** A number gets the decimals of format (0.00 -> 2); a whole number without format loses its ".0". */
+    String format(String value, String format) {
+        try {
+            BigDecimal number = new BigDecimal(value);
+            if (format.matches("0\\.0+")) {
+                return number.setScale(format.length() - 2, RoundingMode.HALF_UP).toPlainString();
+            }
+            if (number.signum() == 0 || number.stripTrailingZeros().scale() <= 0) {
+                return number.setScale(0, RoundingMode.HALF_UP).toPlainString();
+            }
+            return number.stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
+
+    /** Adds "<id>/" to the mandatory meta field or takes it out, in memory and in the database. */
+    private void updateMandatory(String id, boolean required) {
+        for (Field meta : additionalFieldDataList) {
+            if (meta.getName().equalsIgnoreCase("mandatory")) {
+                String mandatory = meta.getValue();
+                boolean listed = ("/" + mandatory).contains("/" + id + "/");
+                if (required && !listed) {
+                    mandatory = mandatory + id + "/";
+                } else if (!required && listed) {
+                    mandatory = ("/" + mandatory).replace("/" + id + "/", "/").substring(1);
+                }
+                meta.setValue(mandatory);
+                dbManager.updateMainFieldVallueInDb("mandatory", mandatory);
+                return;
+            }
+        }
+    }
+
+    public List<Field> getFieldsList() {
+        return fieldsList;
+    }
+
+    public void setFieldsList(List<Field> fieldsList) {
+        this.fieldsList = fieldsList;
+    }
+
+    public void setAdditionalFieldDataList(List<Field> additionalFieldDataList) {
+        this.additionalFieldDataList = additionalFieldDataList;
+    }
+}
