@@ -8,9 +8,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talsalix.databinding.ActivityDprListBindingImpl;
+import com.talsalix.databinding.ActivityInteractiveDprBindingImpl;
+import com.talsalix.databinding.ActivityLoginBindingImpl;
+import com.talsalix.databinding.ActivityNavigationActivitiyBindingImpl;
+import com.talsalix.databinding.ActivityOtpBindingImpl;
+import com.talsalix.databinding.ActivityRecyclerviewBindingImpl;
+import com.talsalix.databinding.ActivityUpdateDelayBindingImpl;
+import com.talsalix.databinding.ActivityUpdateProgressBindingImpl;
+import com.talsalix.databinding.ActivityViewImagesBindingImpl;
+import com.talsalix.databinding.ActivityWbsactivitiesBindingImpl;
+import com.talsalix.databinding.AppBarNavigationActivitiyBindingImpl;
 import com.talsalix.databinding.BottomProfileViewBindingImpl;
 import com.talsalix.databinding.BottomSheetPrintChildItemBindingImpl;
 import com.talsalix.databinding.BottomSheetUserListFragmentBindingImpl;
+import com.talsalix.databinding.DialogLogoutBindingImpl;
+import com.talsalix.databinding.EditFormBindingImpl;
 import com.talsalix.databinding.FormEditPendngPrReportBindingImpl;
 import com.talsalix.databinding.FormEditProjectBarChartBindingImpl;
 import com.talsalix.databinding.FormEditPurReqBindingImpl;
@@ -18,9 +31,15 @@ import com.talsalix.databinding.FormGinBindingImpl;
 import com.talsalix.databinding.FormGrnBindingImpl;
 import com.talsalix.databinding.FormMaterialMonthlyBreakupBindingImpl;
 import com.talsalix.databinding.FormMaterialRequestBindingImpl;
+import com.talsalix.databinding.FragmentBottomProfileBindingImpl;
+import com.talsalix.databinding.FragmentDependencyBindingImpl;
 import com.talsalix.databinding.FragmentFormBindingImpl;
 import com.talsalix.databinding.FragmentFormUpdatedbindingCopyBindingImpl;
 import com.talsalix.databinding.FragmentGinBindingImpl;
+import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
+import com.talsalix.databinding.FragmentProjectsBindingImpl;
+import com.talsalix.databinding.ItemUserBindingImpl;
+import com.talsalix.databinding.LayoutBottomBarBindingImpl;
 import com.talsalix.databinding.ProgressHudBindingImpl;
 import com.talsalix.databinding.RecyclerviewBindingImpl;
 import com.talsalix.databinding.RecyclerviewButtonsBindingImpl;
@@ -31,17 +50,44 @@ import com.talsalix.databinding.ShimmerBindingImpl;
 import com.talsalix.databinding.ShimmerPlaceholderLayoutBindingImpl;
 import com.talsalix.databinding.SpinnerDialogBindingImpl;
 import com.talsalix.databinding.SpinnerItemBindingImpl;
+import com.talsalix.databinding.ToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYDPRLIST = 8;
+
+  private static final int LAYOUT_ACTIVITYINTERACTIVEDPR = 14;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 15;
+
+  private static final int LAYOUT_ACTIVITYNAVIGATIONACTIVITIY = 20;
+
+  private static final int LAYOUT_ACTIVITYOTP = 22;
+
+  private static final int LAYOUT_ACTIVITYRECYCLERVIEW = 31;
+
+  private static final int LAYOUT_ACTIVITYUPDATEDELAY = 39;
+
+  private static final int LAYOUT_ACTIVITYUPDATEPROGRESS = 40;
+
+  private static final int LAYOUT_ACTIVITYVIEWIMAGES = 43;
+
+  private static final int LAYOUT_ACTIVITYWBSACTIVITIES = 47;
+
+  private static final int LAYOUT_APPBARNAVIGATIONACTIVITIY = 50;
+
   private static final int LAYOUT_BOTTOMPROFILEVIEW = 52;
 
   private static final int LAYOUT_BOTTOMSHEETPRINTCHILDITEM = 53;
 
   private static final int LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT = 54;
+
+  private static final int LAYOUT_DIALOGLOGOUT = 62;
+
+  private static final int LAYOUT_EDITFORM = 64;
 
   private static final int LAYOUT_FORMEDITPENDNGPRREPORT = 74;
 
@@ -57,11 +103,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FORMMATERIALREQUEST = 80;
 
+  private static final int LAYOUT_FRAGMENTBOTTOMPROFILE = 86;
+
+  private static final int LAYOUT_FRAGMENTDEPENDENCY = 94;
+
   private static final int LAYOUT_FRAGMENTFORM = 97;
 
   private static final int LAYOUT_FRAGMENTFORMUPDATEDBINDINGCOPY = 98;
 
   private static final int LAYOUT_FRAGMENTGIN = 99;
+
+  private static final int LAYOUT_FRAGMENTPENDINGTASKDYNAMIC = 102;
+
+  private static final int LAYOUT_FRAGMENTPROJECTS = 105;
+
+  private static final int LAYOUT_ITEMUSER = 165;
+
+  private static final int LAYOUT_LAYOUTBOTTOMBAR = 168;
 
   private static final int LAYOUT_PROGRESSHUD = 176;
 
@@ -83,12 +141,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SPINNERITEM = 185;
 
+  private static final int LAYOUT_TOOLBAR = 188;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(191);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dpr_list, LAYOUT_ACTIVITYDPRLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interactive_dpr, LAYOUT_ACTIVITYINTERACTIVEDPR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_navigation_activitiy, LAYOUT_ACTIVITYNAVIGATIONACTIVITIY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_otp, LAYOUT_ACTIVITYOTP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recyclerview, LAYOUT_ACTIVITYRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_delay, LAYOUT_ACTIVITYUPDATEDELAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_progress, LAYOUT_ACTIVITYUPDATEPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_images, LAYOUT_ACTIVITYVIEWIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wbsactivities, LAYOUT_ACTIVITYWBSACTIVITIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_navigation_activitiy, LAYOUT_APPBARNAVIGATIONACTIVITIY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_profile_view, LAYOUT_BOTTOMPROFILEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_print_child_item, LAYOUT_BOTTOMSHEETPRINTCHILDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_user_list_fragment, LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_logout, LAYOUT_DIALOGLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_pendng_pr_report, LAYOUT_FORMEDITPENDNGPRREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_project_bar_chart, LAYOUT_FORMEDITPROJECTBARCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_pur_req, LAYOUT_FORMEDITPURREQ);
@@ -96,9 +169,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_grn, LAYOUT_FORMGRN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_material_monthly_breakup, LAYOUT_FORMMATERIALMONTHLYBREAKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_material_request, LAYOUT_FORMMATERIALREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_profile, LAYOUT_FRAGMENTBOTTOMPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dependency, LAYOUT_FRAGMENTDEPENDENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_updatedbinding_copy, LAYOUT_FRAGMENTFORMUPDATEDBINDINGCOPY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user, LAYOUT_ITEMUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_bar, LAYOUT_LAYOUTBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_hud, LAYOUT_PROGRESSHUD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview, LAYOUT_RECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_buttons, LAYOUT_RECYCLERVIEWBUTTONS);
@@ -109,11 +188,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_placeholder_layout, LAYOUT_SHIMMERPLACEHOLDERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dialog, LAYOUT_SPINNERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item, LAYOUT_SPINNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYDPRLIST: {
+        if ("layout/activity_dpr_list_0".equals(tag)) {
+          return new ActivityDprListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dpr_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINTERACTIVEDPR: {
+        if ("layout/activity_interactive_dpr_0".equals(tag)) {
+          return new ActivityInteractiveDprBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_interactive_dpr is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNAVIGATIONACTIVITIY: {
+        if ("layout/activity_navigation_activitiy_0".equals(tag)) {
+          return new ActivityNavigationActivitiyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_navigation_activitiy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOTP: {
+        if ("layout/activity_otp_0".equals(tag)) {
+          return new ActivityOtpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRECYCLERVIEW: {
+        if ("layout/activity_recyclerview_0".equals(tag)) {
+          return new ActivityRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recyclerview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUPDATEDELAY: {
+        if ("layout/activity_update_delay_0".equals(tag)) {
+          return new ActivityUpdateDelayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_delay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUPDATEPROGRESS: {
+        if ("layout/activity_update_progress_0".equals(tag)) {
+          return new ActivityUpdateProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYVIEWIMAGES: {
+        if ("layout/activity_view_images_0".equals(tag)) {
+          return new ActivityViewImagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_view_images is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWBSACTIVITIES: {
+        if ("layout/activity_wbsactivities_0".equals(tag)) {
+          return new ActivityWbsactivitiesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_wbsactivities is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPBARNAVIGATIONACTIVITIY: {
+        if ("layout/app_bar_navigation_activitiy_0".equals(tag)) {
+          return new AppBarNavigationActivitiyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for app_bar_navigation_activitiy is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -138,6 +284,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BottomSheetUserListFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_user_list_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGLOGOUT: {
+        if ("layout/dialog_logout_0".equals(tag)) {
+          return new DialogLogoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_logout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EDITFORM: {
+        if ("layout/edit_form_0".equals(tag)) {
+          return new EditFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_form is invalid. Received: " + tag);
       }
       case  LAYOUT_FORMEDITPENDNGPRREPORT: {
         if ("layout/form_edit_pendng_pr_report_0".equals(tag)) {
@@ -181,6 +339,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for form_material_request is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTBOTTOMPROFILE: {
+        if ("layout/fragment_bottom_profile_0".equals(tag)) {
+          return new FragmentBottomProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_bottom_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTDEPENDENCY: {
+        if ("layout/fragment_dependency_0".equals(tag)) {
+          return new FragmentDependencyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dependency is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTFORM: {
         if ("layout/fragment_form_0".equals(tag)) {
           return new FragmentFormBindingImpl(component, view);
@@ -206,6 +376,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_FRAGMENTPENDINGTASKDYNAMIC: {
+        if ("layout/fragment_pending_task_dynamic_0".equals(tag)) {
+          return new FragmentPendingTaskDynamicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pending_task_dynamic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPROJECTS: {
+        if ("layout/fragment_projects_0".equals(tag)) {
+          return new FragmentProjectsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_projects is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -213,6 +395,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMUSER: {
+        if ("layout/item_user_0".equals(tag)) {
+          return new ItemUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTBOTTOMBAR: {
+        if ("layout/layout_bottom_bar_0".equals(tag)) {
+          return new LayoutBottomBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_bottom_bar is invalid. Received: " + tag);
+      }
       case  LAYOUT_PROGRESSHUD: {
         if ("layout/progress_hud_0".equals(tag)) {
           return new ProgressHudBindingImpl(component, view);
@@ -272,6 +466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SpinnerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for spinner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBAR: {
+        if ("layout/toolbar_0".equals(tag)) {
+          return new ToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
     }
     return null;
@@ -356,9 +556,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(191);
 
     static {
+      sKeys.put("layout/activity_dpr_list_0", com.talsalix.R.layout.activity_dpr_list);
+      sKeys.put("layout/activity_interactive_dpr_0", com.talsalix.R.layout.activity_interactive_dpr);
+      sKeys.put("layout/activity_login_0", com.talsalix.R.layout.activity_login);
+      sKeys.put("layout/activity_navigation_activitiy_0", com.talsalix.R.layout.activity_navigation_activitiy);
+      sKeys.put("layout/activity_otp_0", com.talsalix.R.layout.activity_otp);
+      sKeys.put("layout/activity_recyclerview_0", com.talsalix.R.layout.activity_recyclerview);
+      sKeys.put("layout/activity_update_delay_0", com.talsalix.R.layout.activity_update_delay);
+      sKeys.put("layout/activity_update_progress_0", com.talsalix.R.layout.activity_update_progress);
+      sKeys.put("layout/activity_view_images_0", com.talsalix.R.layout.activity_view_images);
+      sKeys.put("layout/activity_wbsactivities_0", com.talsalix.R.layout.activity_wbsactivities);
+      sKeys.put("layout/app_bar_navigation_activitiy_0", com.talsalix.R.layout.app_bar_navigation_activitiy);
       sKeys.put("layout/bottom_profile_view_0", com.talsalix.R.layout.bottom_profile_view);
       sKeys.put("layout/bottom_sheet_print_child_item_0", com.talsalix.R.layout.bottom_sheet_print_child_item);
       sKeys.put("layout/bottom_sheet_user_list_fragment_0", com.talsalix.R.layout.bottom_sheet_user_list_fragment);
+      sKeys.put("layout/dialog_logout_0", com.talsalix.R.layout.dialog_logout);
+      sKeys.put("layout/edit_form_0", com.talsalix.R.layout.edit_form);
       sKeys.put("layout/form_edit_pendng_pr_report_0", com.talsalix.R.layout.form_edit_pendng_pr_report);
       sKeys.put("layout/form_edit_project_bar_chart_0", com.talsalix.R.layout.form_edit_project_bar_chart);
       sKeys.put("layout/form_edit_pur_req_0", com.talsalix.R.layout.form_edit_pur_req);
@@ -366,9 +579,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/form_grn_0", com.talsalix.R.layout.form_grn);
       sKeys.put("layout/form_material_monthly_breakup_0", com.talsalix.R.layout.form_material_monthly_breakup);
       sKeys.put("layout/form_material_request_0", com.talsalix.R.layout.form_material_request);
+      sKeys.put("layout/fragment_bottom_profile_0", com.talsalix.R.layout.fragment_bottom_profile);
+      sKeys.put("layout/fragment_dependency_0", com.talsalix.R.layout.fragment_dependency);
       sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
       sKeys.put("layout/fragment_form_updatedbinding_copy_0", com.talsalix.R.layout.fragment_form_updatedbinding_copy);
       sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
+      sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
+      sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
+      sKeys.put("layout/item_user_0", com.talsalix.R.layout.item_user);
+      sKeys.put("layout/layout_bottom_bar_0", com.talsalix.R.layout.layout_bottom_bar);
       sKeys.put("layout/progress_hud_0", com.talsalix.R.layout.progress_hud);
       sKeys.put("layout/recyclerview_0", com.talsalix.R.layout.recyclerview);
       sKeys.put("layout/recyclerview_buttons_0", com.talsalix.R.layout.recyclerview_buttons);
@@ -379,6 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shimmer_placeholder_layout_0", com.talsalix.R.layout.shimmer_placeholder_layout);
       sKeys.put("layout/spinner_dialog_0", com.talsalix.R.layout.spinner_dialog);
       sKeys.put("layout/spinner_item_0", com.talsalix.R.layout.spinner_item);
+      sKeys.put("layout/toolbar_0", com.talsalix.R.layout.toolbar);
     }
   }
 }
