@@ -25,12 +25,15 @@ public class GRNFormActivity extends AppCompatActivity implements View.OnClickLi
         // the other screens.
         imageBack = (ImageView) findViewById(R.id.image_back);
         imageBack.setOnClickListener(this);
+        boolean fromPendingTask = false;
+        int reportId = 0;
         if (getIntent().getExtras() != null) {
             Bundle extras = new Bundle();
             extras = getIntent().getExtras();
-            extras.getBoolean(Constants.EXTRA_FROM_PENDING_TASK);
-            extras.getInt(Constants.EXTRA_REPORT_ID);
+            fromPendingTask = extras.getBoolean(Constants.EXTRA_FROM_PENDING_TASK);
+            reportId = extras.getInt(Constants.EXTRA_REPORT_ID);
         }
+        replaceFragment(GrnFormFragment.newInstance(fromPendingTask, reportId));
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -1078,7 +1078,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                         String requestId = split[2].replaceAll("'", "");
                         String parentUserId = split[3].replaceAll("'", "");
                         String nextMandatory = split[4].replaceAll("'", "");
-                        int stateId = (("".equals(split[5])) ? 0 : Integer.parseInt(split[5].replaceAll("'", "")));
+                        int stateId = (("".equals(split[5].replaceAll("'", ""))) ? 0 : Integer.parseInt(split[5].replaceAll("'", "")));
                         String pendingNext = split[6].replaceAll("'", "");
 
 
@@ -1607,7 +1607,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                         String itemCodeJvalues = grnList.get(k).getItemDesc() + "@j@" + grnList.get(k).getItemGroup()
                                 + "@j@@jj@@jj@@jj@@j@0.000@j@0.000@j@" + grnList.get(k).getItemGroup()
                                 + "@j@" + grnList.get(k).getItemDesc() + "@j@@jj@";
-                        String url = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=_"+k+1 +
+                        String url = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=_" + (k + 1) +
                                 "&jcodelist=" + itemCodeJvalues + "&jidlist=36084@@5070/5069/;" + "6712@@5068/15303/5069/5070/5025/5023/5026/5072/;" +
                                 "34514@@5021/5068/15303/5069/5070/5072/;" + "21310@@21313/11544/6712/5069/5070/;&ask=COMMAND_NAME_1&random=495&token=" +
                                 prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=522&AjaxRequestUniqueId=1604932465306334&type=json&json=true";
@@ -2300,7 +2300,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
             String nextStateName = split[2].replaceAll("'", "");
             String ownerSelection = split[3].replaceAll("'", "");
             String nextMandatory = split[4].replaceAll("'", "");
-            int stateId = (("".equals(split[5])) ? 0 : Integer.parseInt(split[5].replaceAll("'", "")));
+            int stateId = (("".equals(split[5].replaceAll("'", ""))) ? 0 : Integer.parseInt(split[5].replaceAll("'", "")));
             String pendingNext = split[6].replaceAll("'", "");
             int isCurrent = 0;
             try {

@@ -175,7 +175,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
             String nextStateName = btnParameters[2].replaceAll("'", "");
             String buttonType = btnParameters[3].replaceAll("'", "");
             String buttonlabel = btnParameters[4].replaceAll("'", "");
-            int ownerId = !"".equals(btnParameters[5]) ? Integer.parseInt(btnParameters[5].replaceAll("'", "")) : 0;
+            int ownerId = !"".equals(btnParameters[5].replaceAll("'", "")) ? Integer.parseInt(btnParameters[5].replaceAll("'", "")) : 0;
             int intownerId = ownerId;
             String ownerName = btnParameters[6].replaceAll("'", "");
             String groupId = btnParameters[7].replaceAll("'", "");
@@ -1622,7 +1622,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
             String nextStateName = btnParameters[2].replaceAll("'", "");
             String buttonType = btnParameters[3].replaceAll("'", "");
             String buttonlabel = btnParameters[4].replaceAll("'", "");
-            int ownerId = !"".equals(btnParameters[5]) ? Integer.parseInt(btnParameters[5].replaceAll("'", "")) : 0;
+            int ownerId = !"".equals(btnParameters[5].replaceAll("'", "")) ? Integer.parseInt(btnParameters[5].replaceAll("'", "")) : 0;
             int intownerId = ownerId;
             String ownerName = btnParameters[6].replaceAll("'", "");
             String groupId = btnParameters[7].replaceAll("'", "");
