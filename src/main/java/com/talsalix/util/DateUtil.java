@@ -18,6 +18,11 @@ public class DateUtil {
         }
     }
 
+    // The server's "yyyy-MM-dd HH:mm:ss" as "dd/MM/yyyy hh:mm a" (pending task list); kept as it is when it does not parse
+    public String parseDateToDate(String date) {
+        return formatDate(date, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm a");
+    }
+
     public static String getCurrentDate(String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(Calendar.getInstance().getTime());
     }
