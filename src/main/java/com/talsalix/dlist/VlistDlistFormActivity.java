@@ -221,8 +221,7 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
 
         }
         if (prefManager != null) {
-            // Field position is taken from shared preferences, not the intent; onActivityResult
-            // passes it to onAddFunction.
+            // Field position is taken from shared preferences, not the intent.
             fieldPosition = prefManager.getVDlistArrayPosition();
         }
 
@@ -663,8 +662,8 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
                     splitFnFunction(functionParts[i], position);
                 } else if (functionParts[i].contains("checkpattern")) {
                     if (dlistFieldValues != null) {
-                        dlistFieldValues.get(curdListItemPosition).isReadOnly();
-                        dlistFieldValues.get(curdListItemPosition).isHidden();
+                        dlistFieldValues.get(position).isReadOnly();
+                        dlistFieldValues.get(position).isHidden();
 
                         // Pattern checks run only for a non-empty value, so clearing a field never
                         // raises the pattern message.
@@ -904,7 +903,7 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
                     // field's add-function chain runs with that path.
                     dlistFieldValues.get(fileFieldPosition).setValue(filePath);
                     notifyAdapter(fileFieldPosition);
-                    onAddFunction(fieldPosition, dlistFieldValues.get(fileFieldPosition).getAddFunction(),
+                    onAddFunction(fileFieldPosition, dlistFieldValues.get(fileFieldPosition).getAddFunction(),
                             dlistFieldValues.get(fileFieldPosition).getValue(), false);
                 }
 

@@ -25,9 +25,9 @@ public class DeletedRowManager {
         if (dbManager != null) {
             DList dlist = null;
             if (isVlist()) {
-                dlist = dbManager.getSingleVlistDlistHeaderField("deletedrows" + fieldTagId);
+                dlist = dbManager.getSingleVlistDlistHeaderField("deletedrows" + fieldTagId.replace("field", ""));
             } else {
-                dlist = dbManager.getSingleDlistHeaderField("deletedrows" + fieldTagId);
+                dlist = dbManager.getSingleDlistHeaderField("deletedrows" + fieldTagId.replace("field", ""));
             }
 
             if (dlist != null) {
