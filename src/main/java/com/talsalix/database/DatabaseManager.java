@@ -270,6 +270,10 @@ public class DatabaseManager {
                 object.setOptions(cursor.getString(cursor.getColumnIndexOrThrow("options")));
                 object.setOnKeyDown(cursor.getString(cursor.getColumnIndexOrThrow("onkeydown")));
                 object.setDefaultValue(cursor.getString(cursor.getColumnIndexOrThrow("default_value")));
+                object.setDff_relation(cursor.getString(cursor.getColumnIndexOrThrow("dff_relation")));
+                object.setDff_relationfield(cursor.getString(cursor.getColumnIndexOrThrow("dff_relation_field")));
+                object.setDff_relationid(cursor.getString(cursor.getColumnIndexOrThrow("dff_relation_id")));
+                object.setDff_alias(cursor.getString(cursor.getColumnIndexOrThrow("dff_alis")));
 
                 mDarrayList.add(object);
 
@@ -1119,8 +1123,9 @@ public class DatabaseManager {
 
         String insertDList = "INSERT INTO dlist_header" +
                 "(chartId,dlistParentId,colFieldSrNo,dropdownclick,readonly,addfunction,default_value,field_name,field_type,fid," +
-                "name,regx,save_required,search_required,states,type,value,options,onkeydown" +
-                ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                "name,regx,save_required,search_required,states,type,value,options,onkeydown," +
+                "dff_relation,dff_relation_field,dff_relation_id,dff_alis" +
+                ") VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 
         SQLiteStatement statement = this.database.compileStatement(insertDList);
 
@@ -1143,6 +1148,10 @@ public class DatabaseManager {
         statement.bindString(17, dObject.getValue());
         statement.bindString(18, dObject.getOptions());
         statement.bindString(19, "");
+        statement.bindString(20, dObject.getDff_relation());
+        statement.bindString(21, dObject.getDff_relationfield());
+        statement.bindString(22, dObject.getDff_relationid());
+        statement.bindString(23, dObject.getDff_alias());
         statement.executeInsert();
 
     }
