@@ -1,10 +1,106 @@
 // Stand-in for the app's backend (stubs/server): the endpoints of detail lists (dlist/vlist rows).
 package com.talsalix.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Data (dlist.json):
+ * "dlist_evaluatesql": {jid: [{"when": {id: value}, "set": {id: value}}]} - an evaluatesql entry "jid@@id/id/" whose
+ * sent values match every "when" answers the "set" values, keyed field&lt;id&gt;&lt;extension&gt;;
+ * "dlist_records": {formid: [{matching field name: value, "field&lt;id&gt;": value}]} - the records fetchDlistField
+ * looks up; "dlist_dcombo": {jid: [text]} - the choices of a combo cell.
+ * A row's requests carry extension "_&lt;row&gt;", so the row answers of evaluatesql and retrieveDComboList are keyed
+ * on that parameter (rows 1..100) and leave the main form's requests to FormEndpoints.
+ */
 final class DlistEndpoints {
+    static final int MAX_ROWS = 100;
+
     private DlistEndpoints() {
     }
 
     static void register(Router router, Store store) {
+        for (int row = 1; row <= MAX_ROWS; row++) {
+            router.on("getFunction.do", "evaluatesql", "extension", "_" + row, req -> evaluatesql(store, req));
+            router.on("SaveFormField.do", "retrieveDComboList", "extension", "_" + row, req -> dcombo(store, req));
+        }
+        // SaveFormField.do?actn=fetchDlistField&dlistformid=&dlistid=_N&formid=&fieldid=&matchingField=&fieldValue=&matchingFieldValues=
+        router.on("SaveFormField.do", "fetchDlistField", req -> {
+            if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
+            JsonObject answer = new JsonObject();
+            JsonElement records = store.object("dlist_records").get(req.param("dlistformid", ""));
+            String matchingField = req.param("matchingField", "");
+            String value = req.param("fieldValue", "");
+            if (records != null && records.isJsonArray()) {
+                for (JsonElement e : records.getAsJsonArray()) {
+                    JsonObject record = e.getAsJsonObject();
+                    if (value.equals(Store.str(record, matchingField))) {
+                        for (Map.Entry<String, JsonElement> entry : record.entrySet()) {
+                            if (entry.getKey().startsWith("field")) {
+                                answer.addProperty(entry.getKey() + req.param("dlistid", ""), entry.getValue().getAsString());
+                            }
+                        }
+                        break;
+                    }
+                }
+            }
+            return Reply.json(answer);
+        });
+    }
+
+    /** evaluatesql&extension=_N&jcodelist=v@j@v@j@@jj@...&jidlist=jid@@id/id/;... */
+    static Reply evaluatesql(Store store, Request req) {
+        if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
+        String extension = req.param("extension", "");
+        String[] entries = req.param("jidlist", "").split(";");
+        String[] codes = req.param("jcodelist", "").split("@jj@", -1);
+        JsonObject answer = new JsonObject();
+        JsonObject rules = store.object("dlist_evaluatesql");
+        for (int k = 0; k < entries.length; k++) {
+            String[] parts = entries[k].split("@@");
+            if (parts.length < 2 || !rules.has(parts[0])) continue;
+            String[] ids = parts[1].split("/");
+            String[] values = k < codes.length ? codes[k].split("@j@", -1) : new String[0];
+            for (JsonElement r : rules.getAsJsonArray(parts[0])) {
+                JsonObject rule = r.getAsJsonObject();
+                if (matches(rule.getAsJsonObject("when"), ids, values)) {
+                    for (Map.Entry<String, JsonElement> set : rule.getAsJsonObject("set").entrySet()) {
+                        answer.addProperty("field" + set.getKey() + extension, set.getValue().getAsString());
+                    }
+                }
+            }
+        }
+        return Reply.json(answer);
+    }
+
+    private static boolean matches(JsonObject when, String[] ids, String[] values) {
+        if (when == null) return true;
+        for (Map.Entry<String, JsonElement> cond : when.entrySet()) {
+            String sent = null;
+            for (int i = 0; i < ids.length; i++) {
+                if (ids[i].equals(cond.getKey())) sent = i < values.length ? values[i] : "";
+            }
+            if (sent == null || !sent.equals(cond.getValue().getAsString())) return false;
+        }
+        return true;
+    }
+
+    /** retrieveDComboList&extension=_N&jidlist=jid@@ids;&filtervalue=: the choices of jid holding the filter text. */
+    static Reply dcombo(Store store, Request req) {
+        if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
+        String jid = req.param("jidlist", "").split("@@")[0];
+        String filter = req.param("filtervalue", "").toLowerCase(Locale.ROOT);
+        JsonArray answer = new JsonArray();
+        JsonElement choices = store.object("dlist_dcombo").get(jid);
+        if (choices != null && choices.isJsonArray()) {
+            for (JsonElement c : choices.getAsJsonArray()) {
+                if (c.getAsString().toLowerCase(Locale.ROOT).contains(filter)) answer.add(c.getAsString());
+            }
+        }
+        return Reply.json(answer);
     }
 }
