@@ -8,12 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talsalix.databinding.ActivityDlistFormBindingImpl;
 import com.talsalix.databinding.ActivityDprListBindingImpl;
 import com.talsalix.databinding.ActivityInteractiveDprBindingImpl;
 import com.talsalix.databinding.ActivityLoginBindingImpl;
 import com.talsalix.databinding.ActivityNavigationActivitiyBindingImpl;
 import com.talsalix.databinding.ActivityOtpBindingImpl;
 import com.talsalix.databinding.ActivityRecyclerviewBindingImpl;
+import com.talsalix.databinding.ActivityTabDlistBindingImpl;
 import com.talsalix.databinding.ActivityUpdateDelayBindingImpl;
 import com.talsalix.databinding.ActivityUpdateProgressBindingImpl;
 import com.talsalix.databinding.ActivityViewImagesBindingImpl;
@@ -57,6 +59,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYDLISTFORM = 7;
+
   private static final int LAYOUT_ACTIVITYDPRLIST = 8;
 
   private static final int LAYOUT_ACTIVITYINTERACTIVEDPR = 14;
@@ -68,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYOTP = 22;
 
   private static final int LAYOUT_ACTIVITYRECYCLERVIEW = 31;
+
+  private static final int LAYOUT_ACTIVITYTABDLIST = 37;
 
   private static final int LAYOUT_ACTIVITYUPDATEDELAY = 39;
 
@@ -146,12 +152,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(191);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dlist_form, LAYOUT_ACTIVITYDLISTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dpr_list, LAYOUT_ACTIVITYDPRLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interactive_dpr, LAYOUT_ACTIVITYINTERACTIVEDPR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_navigation_activitiy, LAYOUT_ACTIVITYNAVIGATIONACTIVITIY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_otp, LAYOUT_ACTIVITYOTP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recyclerview, LAYOUT_ACTIVITYRECYCLERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tab_dlist, LAYOUT_ACTIVITYTABDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_delay, LAYOUT_ACTIVITYUPDATEDELAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_progress, LAYOUT_ACTIVITYUPDATEPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_images, LAYOUT_ACTIVITYVIEWIMAGES);
@@ -194,6 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYDLISTFORM: {
+        if ("layout/activity_dlist_form_0".equals(tag)) {
+          return new ActivityDlistFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dlist_form is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDPRLIST: {
         if ("layout/activity_dpr_list_0".equals(tag)) {
           return new ActivityDprListBindingImpl(component, view);
@@ -229,6 +243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityRecyclerviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_recyclerview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTABDLIST: {
+        if ("layout/activity_tab_dlist_0".equals(tag)) {
+          return new ActivityTabDlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tab_dlist is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUPDATEDELAY: {
         if ("layout/activity_update_delay_0".equals(tag)) {
@@ -556,12 +576,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(191);
 
     static {
+      sKeys.put("layout/activity_dlist_form_0", com.talsalix.R.layout.activity_dlist_form);
       sKeys.put("layout/activity_dpr_list_0", com.talsalix.R.layout.activity_dpr_list);
       sKeys.put("layout/activity_interactive_dpr_0", com.talsalix.R.layout.activity_interactive_dpr);
       sKeys.put("layout/activity_login_0", com.talsalix.R.layout.activity_login);
       sKeys.put("layout/activity_navigation_activitiy_0", com.talsalix.R.layout.activity_navigation_activitiy);
       sKeys.put("layout/activity_otp_0", com.talsalix.R.layout.activity_otp);
       sKeys.put("layout/activity_recyclerview_0", com.talsalix.R.layout.activity_recyclerview);
+      sKeys.put("layout/activity_tab_dlist_0", com.talsalix.R.layout.activity_tab_dlist);
       sKeys.put("layout/activity_update_delay_0", com.talsalix.R.layout.activity_update_delay);
       sKeys.put("layout/activity_update_progress_0", com.talsalix.R.layout.activity_update_progress);
       sKeys.put("layout/activity_view_images_0", com.talsalix.R.layout.activity_view_images);
