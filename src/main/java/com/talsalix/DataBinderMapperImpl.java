@@ -8,8 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talsalix.databinding.ActivityDffBindingImpl;
 import com.talsalix.databinding.ActivityDlistFormBindingImpl;
 import com.talsalix.databinding.ActivityDprListBindingImpl;
+import com.talsalix.databinding.ActivityFileViewerBindingImpl;
 import com.talsalix.databinding.ActivityInteractiveDprBindingImpl;
 import com.talsalix.databinding.ActivityLoginBindingImpl;
 import com.talsalix.databinding.ActivityNavigationActivitiyBindingImpl;
@@ -19,11 +21,13 @@ import com.talsalix.databinding.ActivityTabDlistBindingImpl;
 import com.talsalix.databinding.ActivityUpdateDelayBindingImpl;
 import com.talsalix.databinding.ActivityUpdateProgressBindingImpl;
 import com.talsalix.databinding.ActivityViewImagesBindingImpl;
+import com.talsalix.databinding.ActivityViewUploadedFileBindingImpl;
 import com.talsalix.databinding.ActivityWbsactivitiesBindingImpl;
 import com.talsalix.databinding.AppBarNavigationActivitiyBindingImpl;
 import com.talsalix.databinding.BottomProfileViewBindingImpl;
 import com.talsalix.databinding.BottomSheetPrintChildItemBindingImpl;
 import com.talsalix.databinding.BottomSheetUserListFragmentBindingImpl;
+import com.talsalix.databinding.ChartSummaryBindingImpl;
 import com.talsalix.databinding.DialogLogoutBindingImpl;
 import com.talsalix.databinding.EditFormBindingImpl;
 import com.talsalix.databinding.FormEditPendngPrReportBindingImpl;
@@ -40,8 +44,18 @@ import com.talsalix.databinding.FragmentFormUpdatedbindingCopyBindingImpl;
 import com.talsalix.databinding.FragmentGinBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
+import com.talsalix.databinding.ItemFileBindingImpl;
+import com.talsalix.databinding.ItemFormCheckboxBindingImpl;
+import com.talsalix.databinding.ItemFormDateBindingImpl;
+import com.talsalix.databinding.ItemFormEditTextBindingImpl;
+import com.talsalix.databinding.ItemFormEditTextareaBindingImpl;
+import com.talsalix.databinding.ItemFormSpinnerBindingImpl;
+import com.talsalix.databinding.ItemFormSummaryBindingImpl;
+import com.talsalix.databinding.ItemFormUneditableTextBindingImpl;
+import com.talsalix.databinding.ItemLabelBindingImpl;
 import com.talsalix.databinding.ItemUserBindingImpl;
 import com.talsalix.databinding.LayoutBottomBarBindingImpl;
+import com.talsalix.databinding.NoItemsLayoutBindingImpl;
 import com.talsalix.databinding.ProgressHudBindingImpl;
 import com.talsalix.databinding.RecyclerviewBindingImpl;
 import com.talsalix.databinding.RecyclerviewButtonsBindingImpl;
@@ -59,9 +73,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYDFF = 5;
+
   private static final int LAYOUT_ACTIVITYDLISTFORM = 7;
 
   private static final int LAYOUT_ACTIVITYDPRLIST = 8;
+
+  private static final int LAYOUT_ACTIVITYFILEVIEWER = 9;
 
   private static final int LAYOUT_ACTIVITYINTERACTIVEDPR = 14;
 
@@ -81,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVIEWIMAGES = 43;
 
+  private static final int LAYOUT_ACTIVITYVIEWUPLOADEDFILE = 44;
+
   private static final int LAYOUT_ACTIVITYWBSACTIVITIES = 47;
 
   private static final int LAYOUT_APPBARNAVIGATIONACTIVITIY = 50;
@@ -90,6 +110,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BOTTOMSHEETPRINTCHILDITEM = 53;
 
   private static final int LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT = 54;
+
+  private static final int LAYOUT_CHARTSUMMARY = 56;
 
   private static final int LAYOUT_DIALOGLOGOUT = 62;
 
@@ -123,9 +145,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROJECTS = 105;
 
+  private static final int LAYOUT_ITEMFILE = 133;
+
+  private static final int LAYOUT_ITEMFORMCHECKBOX = 137;
+
+  private static final int LAYOUT_ITEMFORMDATE = 138;
+
+  private static final int LAYOUT_ITEMFORMEDITTEXT = 139;
+
+  private static final int LAYOUT_ITEMFORMEDITTEXTAREA = 140;
+
+  private static final int LAYOUT_ITEMFORMSPINNER = 141;
+
+  private static final int LAYOUT_ITEMFORMSUMMARY = 142;
+
+  private static final int LAYOUT_ITEMFORMUNEDITABLETEXT = 144;
+
+  private static final int LAYOUT_ITEMLABEL = 155;
+
   private static final int LAYOUT_ITEMUSER = 165;
 
   private static final int LAYOUT_LAYOUTBOTTOMBAR = 168;
+
+  private static final int LAYOUT_NOITEMSLAYOUT = 173;
 
   private static final int LAYOUT_PROGRESSHUD = 176;
 
@@ -152,8 +194,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(191);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dff, LAYOUT_ACTIVITYDFF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dlist_form, LAYOUT_ACTIVITYDLISTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dpr_list, LAYOUT_ACTIVITYDPRLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_file_viewer, LAYOUT_ACTIVITYFILEVIEWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interactive_dpr, LAYOUT_ACTIVITYINTERACTIVEDPR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_navigation_activitiy, LAYOUT_ACTIVITYNAVIGATIONACTIVITIY);
@@ -163,11 +207,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_delay, LAYOUT_ACTIVITYUPDATEDELAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_progress, LAYOUT_ACTIVITYUPDATEPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_images, LAYOUT_ACTIVITYVIEWIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_uploaded_file, LAYOUT_ACTIVITYVIEWUPLOADEDFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wbsactivities, LAYOUT_ACTIVITYWBSACTIVITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_navigation_activitiy, LAYOUT_APPBARNAVIGATIONACTIVITIY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_profile_view, LAYOUT_BOTTOMPROFILEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_print_child_item, LAYOUT_BOTTOMSHEETPRINTCHILDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_user_list_fragment, LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart_summary, LAYOUT_CHARTSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_logout, LAYOUT_DIALOGLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_pendng_pr_report, LAYOUT_FORMEDITPENDNGPRREPORT);
@@ -184,8 +230,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_checkbox, LAYOUT_ITEMFORMCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_date, LAYOUT_ITEMFORMDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_edit_text, LAYOUT_ITEMFORMEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_edit_textarea, LAYOUT_ITEMFORMEDITTEXTAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_spinner, LAYOUT_ITEMFORMSPINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_summary, LAYOUT_ITEMFORMSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_uneditable_text, LAYOUT_ITEMFORMUNEDITABLETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label, LAYOUT_ITEMLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user, LAYOUT_ITEMUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_bar, LAYOUT_LAYOUTBOTTOMBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_items_layout, LAYOUT_NOITEMSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_hud, LAYOUT_PROGRESSHUD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview, LAYOUT_RECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_buttons, LAYOUT_RECYCLERVIEWBUTTONS);
@@ -202,6 +258,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYDFF: {
+        if ("layout/activity_dff_0".equals(tag)) {
+          return new ActivityDffBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dff is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDLISTFORM: {
         if ("layout/activity_dlist_form_0".equals(tag)) {
           return new ActivityDlistFormBindingImpl(component, view);
@@ -213,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityDprListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dpr_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFILEVIEWER: {
+        if ("layout/activity_file_viewer_0".equals(tag)) {
+          return new ActivityFileViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_file_viewer is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINTERACTIVEDPR: {
         if ("layout/activity_interactive_dpr_0".equals(tag)) {
@@ -268,6 +336,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_view_images is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYVIEWUPLOADEDFILE: {
+        if ("layout/activity_view_uploaded_file_0".equals(tag)) {
+          return new ActivityViewUploadedFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_view_uploaded_file is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYWBSACTIVITIES: {
         if ("layout/activity_wbsactivities_0".equals(tag)) {
           return new ActivityWbsactivitiesBindingImpl(component, view);
@@ -304,6 +378,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BottomSheetUserListFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_user_list_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHARTSUMMARY: {
+        if ("layout/chart_summary_0".equals(tag)) {
+          return new ChartSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chart_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLOGOUT: {
         if ("layout/dialog_logout_0".equals(tag)) {
@@ -408,6 +488,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_projects is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMFILE: {
+        if ("layout/item_file_0".equals(tag)) {
+          return new ItemFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_file is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORMCHECKBOX: {
+        if ("layout/item_form_checkbox_0".equals(tag)) {
+          return new ItemFormCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_checkbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORMDATE: {
+        if ("layout/item_form_date_0".equals(tag)) {
+          return new ItemFormDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORMEDITTEXT: {
+        if ("layout/item_form_edit_text_0".equals(tag)) {
+          return new ItemFormEditTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_edit_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORMEDITTEXTAREA: {
+        if ("layout/item_form_edit_textarea_0".equals(tag)) {
+          return new ItemFormEditTextareaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_edit_textarea is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORMSPINNER: {
+        if ("layout/item_form_spinner_0".equals(tag)) {
+          return new ItemFormSpinnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_spinner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORMSUMMARY: {
+        if ("layout/item_form_summary_0".equals(tag)) {
+          return new ItemFormSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_summary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORMUNEDITABLETEXT: {
+        if ("layout/item_form_uneditable_text_0".equals(tag)) {
+          return new ItemFormUneditableTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_uneditable_text is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -415,6 +543,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMLABEL: {
+        if ("layout/item_label_0".equals(tag)) {
+          return new ItemLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_label is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMUSER: {
         if ("layout/item_user_0".equals(tag)) {
           return new ItemUserBindingImpl(component, view);
@@ -426,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutBottomBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_bottom_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOITEMSLAYOUT: {
+        if ("layout/no_items_layout_0".equals(tag)) {
+          return new NoItemsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for no_items_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PROGRESSHUD: {
         if ("layout/progress_hud_0".equals(tag)) {
@@ -576,8 +716,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(191);
 
     static {
+      sKeys.put("layout/activity_dff_0", com.talsalix.R.layout.activity_dff);
       sKeys.put("layout/activity_dlist_form_0", com.talsalix.R.layout.activity_dlist_form);
       sKeys.put("layout/activity_dpr_list_0", com.talsalix.R.layout.activity_dpr_list);
+      sKeys.put("layout/activity_file_viewer_0", com.talsalix.R.layout.activity_file_viewer);
       sKeys.put("layout/activity_interactive_dpr_0", com.talsalix.R.layout.activity_interactive_dpr);
       sKeys.put("layout/activity_login_0", com.talsalix.R.layout.activity_login);
       sKeys.put("layout/activity_navigation_activitiy_0", com.talsalix.R.layout.activity_navigation_activitiy);
@@ -587,11 +729,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_update_delay_0", com.talsalix.R.layout.activity_update_delay);
       sKeys.put("layout/activity_update_progress_0", com.talsalix.R.layout.activity_update_progress);
       sKeys.put("layout/activity_view_images_0", com.talsalix.R.layout.activity_view_images);
+      sKeys.put("layout/activity_view_uploaded_file_0", com.talsalix.R.layout.activity_view_uploaded_file);
       sKeys.put("layout/activity_wbsactivities_0", com.talsalix.R.layout.activity_wbsactivities);
       sKeys.put("layout/app_bar_navigation_activitiy_0", com.talsalix.R.layout.app_bar_navigation_activitiy);
       sKeys.put("layout/bottom_profile_view_0", com.talsalix.R.layout.bottom_profile_view);
       sKeys.put("layout/bottom_sheet_print_child_item_0", com.talsalix.R.layout.bottom_sheet_print_child_item);
       sKeys.put("layout/bottom_sheet_user_list_fragment_0", com.talsalix.R.layout.bottom_sheet_user_list_fragment);
+      sKeys.put("layout/chart_summary_0", com.talsalix.R.layout.chart_summary);
       sKeys.put("layout/dialog_logout_0", com.talsalix.R.layout.dialog_logout);
       sKeys.put("layout/edit_form_0", com.talsalix.R.layout.edit_form);
       sKeys.put("layout/form_edit_pendng_pr_report_0", com.talsalix.R.layout.form_edit_pendng_pr_report);
@@ -608,8 +752,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
+      sKeys.put("layout/item_file_0", com.talsalix.R.layout.item_file);
+      sKeys.put("layout/item_form_checkbox_0", com.talsalix.R.layout.item_form_checkbox);
+      sKeys.put("layout/item_form_date_0", com.talsalix.R.layout.item_form_date);
+      sKeys.put("layout/item_form_edit_text_0", com.talsalix.R.layout.item_form_edit_text);
+      sKeys.put("layout/item_form_edit_textarea_0", com.talsalix.R.layout.item_form_edit_textarea);
+      sKeys.put("layout/item_form_spinner_0", com.talsalix.R.layout.item_form_spinner);
+      sKeys.put("layout/item_form_summary_0", com.talsalix.R.layout.item_form_summary);
+      sKeys.put("layout/item_form_uneditable_text_0", com.talsalix.R.layout.item_form_uneditable_text);
+      sKeys.put("layout/item_label_0", com.talsalix.R.layout.item_label);
       sKeys.put("layout/item_user_0", com.talsalix.R.layout.item_user);
       sKeys.put("layout/layout_bottom_bar_0", com.talsalix.R.layout.layout_bottom_bar);
+      sKeys.put("layout/no_items_layout_0", com.talsalix.R.layout.no_items_layout);
       sKeys.put("layout/progress_hud_0", com.talsalix.R.layout.progress_hud);
       sKeys.put("layout/recyclerview_0", com.talsalix.R.layout.recyclerview);
       sKeys.put("layout/recyclerview_buttons_0", com.talsalix.R.layout.recyclerview_buttons);
