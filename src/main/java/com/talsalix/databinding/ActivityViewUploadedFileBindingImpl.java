@@ -18,9 +18,9 @@ public class ActivityViewUploadedFileBindingImpl extends ActivityViewUploadedFil
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
-            new String[] {"recyclerview", "toolbar"},
-            new int[] {1, 2},
-            new int[] {R.layout.recyclerview, R.layout.toolbar});
+            new String[] {"toolbar", "recyclerview"},
+            new int[] {2, 1},
+            new int[] {R.layout.toolbar, R.layout.recyclerview});
         sViewsWithIds = null;
     }
     // views

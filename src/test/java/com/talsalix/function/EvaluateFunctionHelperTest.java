@@ -3,7 +3,7 @@ package com.talsalix.function;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.talsalix.database.DatabaseManager;
@@ -32,7 +32,7 @@ public class EvaluateFunctionHelperTest extends AppTest {
 
     @Before
     public void setUp() {
-        DatabaseManager db = new DatabaseManager(ApplicationProvider.getApplicationContext()).open();
+        DatabaseManager db = new DatabaseManager(RuntimeEnvironment.getApplication()).open();
         helper = new EvaluateFunctionHelper(db, new EvaluateEngine(), new EncodeURIEngine(), new FieldHelper(), new ContentRowManager(db));
         fields = Arrays.asList(field("{fid:'field5',value:'4'}"), field("{fid:'field6',value:'2.5'}"), field("{fid:'field7'}"));
         mandatory = field("{fid:'mandatory',name:'mandatory',value:'5/'}");

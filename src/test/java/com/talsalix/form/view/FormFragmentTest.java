@@ -155,9 +155,15 @@ public class FormFragmentTest extends AppTest {
         return form;
     }
 
-    Intent started() {
+    BottomSheetStatusDialogFragment sheet() {
+        form.getChildFragmentManager().executePendingTransactions();
+        return (BottomSheetStatusDialogFragment) form.getChildFragmentManager().findFragmentByTag("BottomSheetStatusDialogFragment");
+    }
+
+    Intent started(Class<?> screen) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
+                && (screen == null || next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName())));
         return next[0];
     }
 
@@ -172,7 +178,7 @@ public class FormFragmentTest extends AppTest {
         waitFor(() -> store().first("formRecords", "recordid", "9701").getAsJsonArray("files").size() == 1);
         waitFor(() -> "site.jpg".equals(field("field6014").getValue()));
         row(13).findViewById(R.id.btn_view).performClick(); // retrieveFiles
-        ViewUploadedFileActivity files = Robolectric.buildActivity(ViewUploadedFileActivity.class, started()).setup().get();
+        ViewUploadedFileActivity files = Robolectric.buildActivity(ViewUploadedFileActivity.class, started(ViewUploadedFileActivity.class)).setup().get();
         RecyclerView list = files.findViewById(R.id.recylerview_form);
         list.measure(0, 0);
         list.layout(0, 0, 600, 2000);
@@ -186,15 +192,14 @@ public class FormFragmentTest extends AppTest {
     public void printSharesTheReportUrl() throws Exception {
         openRecord("9702");
         clickButton("Print");
-        BottomSheetStatusDialogFragment sheet = (BottomSheetStatusDialogFragment) form.getChildFragmentManager()
-                .findFragmentByTag("BottomSheetStatusDialogFragment");
+        BottomSheetStatusDialogFragment sheet = sheet();
         RecyclerView reports = sheet.getView().findViewById(R.id.print_recyleview);
         reports.measure(0, 0);
         reports.layout(0, 0, 600, 2000);
         assertEquals(2, reports.getAdapter().getItemCount());
         reports.getChildAt(1).findViewById(R.id.tv_print_item).performClick(); // no extoptions
         sheet.getView().findViewById(R.id.btn_share).performClick();
-        String url = ((Intent) started().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String url = ((Intent) started(null).getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         HttpURLConnection report = (HttpURLConnection) new URL(url).openConnection();
         assertTrue(report.getHeaderField("Content-Disposition").contains("filename=\"Site_Diary_Sheet_9702.xls\""));
     }
@@ -203,8 +208,7 @@ public class FormFragmentTest extends AppTest {
     public void workflowButtonChangesTheRecordsStatus() {
         openRecord("9703");
         clickButton("Submit");
-        BottomSheetStatusDialogFragment sheet = (BottomSheetStatusDialogFragment) form.getChildFragmentManager()
-                .findFragmentByTag("BottomSheetStatusDialogFragment");
+        BottomSheetStatusDialogFragment sheet = sheet();
         sheet.getView().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> Store.str(store().first("formRecords", "recordid", "9703"), "state").equals("2"));
         clickButton("Close");
@@ -214,7 +218,7 @@ public class FormFragmentTest extends AppTest {
     public void summaryShowsTheRecordsSummary() {
         openRecord("9704");
         row(14).findViewById(R.id.button_summary).performClick();
-        SummaryActivity summary = Robolectric.buildActivity(SummaryActivity.class, started()).setup().get();
+        SummaryActivity summary = Robolectric.buildActivity(SummaryActivity.class, started(SummaryActivity.class)).setup().get();
         TextView details = summary.findViewById(R.id.txt_details);
         waitFor(() -> details.getText().toString().contains("Project : Gold Tower"));
         assertTrue(details.getText().toString().contains("Labour Cost : 900.00"));
