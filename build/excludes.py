@@ -7,6 +7,7 @@ import re, subprocess, sys
 POM = 'pom.xml'
 START, END = '<!-- EXCLUDES -->', '<!-- /EXCLUDES -->'
 SRC = 'src/main/java/'
+MAPPER = 'com/talsalix/DataBinderMapperImpl.java'  # never excluded: build/mapper.py drops its entries instead
 
 
 def write(excluded):
@@ -27,13 +28,22 @@ def failing():
 
 excluded = set()
 write(excluded)
+def prune_mapper():
+    old = open(SRC + MAPPER).read()
+    subprocess.run([sys.executable, 'build/mapper.py'], check=True, capture_output=True)
+    return open(SRC + MAPPER).read() != old
+
+
+prune_mapper()
 while True:
     bad = failing()
     if not bad:
         break
-    if bad <= excluded:
-        sys.exit('javac still reports errors in excluded files: %s' % sorted(bad)[:5])
+    bad.discard(MAPPER)
+    new = bad - excluded
     excluded |= bad
-    print('excluding %d more (%d in all)' % (len(bad), len(excluded)), flush=True)
     write(excluded)
+    if not prune_mapper() and not new:
+        sys.exit('no progress: errors remain in the mapper or in excluded files')
+    print('excluding %d more (%d in all)' % (len(new), len(excluded)), flush=True)
 print('compiles with %d files excluded' % len(excluded))

@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Prune com.talsalix.DataBinderMapperImpl to the layouts whose XBindingImpl class exists.
+"""Prune com.talsalix.DataBinderMapperImpl to the layouts whose XBindingImpl class exists and is built
+(not in the pom's compile excludes), and whose layout file exists.
 
 Source: the first commit's mapper (git show d8ba931:...). For every layout whose
 src/main/java/com/talsalix/databinding/<X>BindingImpl.java is missing, drop its import,
@@ -25,8 +26,18 @@ for m in re.finditer(r'case  (LAYOUT_\w+): \{\n\s+if \("layout/(\w+)_0"\.equals\
                      r'\s+return new (\w+)\(component, view\);', src):
     cases[m.group(1)] = (m.group(2), m.group(3))
 
-drop = {c: v for c, v in cases.items()
-        if not os.path.exists(os.path.join(BINDINGS, v[1] + '.java'))}
+POM = open(os.path.join(ROOT, 'pom.xml')).read()
+LAYOUTS = os.path.join(ROOT, 'src/main/res/layout')
+
+
+def built(impl, layout):
+    base = impl[:-len('Impl')]
+    return (os.path.exists(os.path.join(BINDINGS, impl + '.java'))
+            and os.path.exists(os.path.join(LAYOUTS, layout + '.xml'))
+            and not any('<exclude>com/talsalix/databinding/%s.java</exclude>' % c in POM for c in (impl, base)))
+
+
+drop = {c: v for c, v in cases.items() if not built(v[1], v[0])}
 drop_imports = {'import com.talsalix.databinding.%s;\n' % v[1] for v in drop.values()}
 drop_keys = {'"layout/%s_0"' % v[0] for v in drop.values()}
 

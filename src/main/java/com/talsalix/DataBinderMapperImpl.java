@@ -21,36 +21,18 @@ import com.talsalix.databinding.ActivityUpdateProgressBindingImpl;
 import com.talsalix.databinding.ActivityViewImagesBindingImpl;
 import com.talsalix.databinding.ActivityWbsactivitiesBindingImpl;
 import com.talsalix.databinding.AppBarNavigationActivitiyBindingImpl;
-import com.talsalix.databinding.BottomProfileViewBindingImpl;
 import com.talsalix.databinding.BottomSheetPrintChildItemBindingImpl;
-import com.talsalix.databinding.BottomSheetUserListFragmentBindingImpl;
 import com.talsalix.databinding.DialogLogoutBindingImpl;
 import com.talsalix.databinding.EditFormBindingImpl;
-import com.talsalix.databinding.FormEditPendngPrReportBindingImpl;
 import com.talsalix.databinding.FormEditProjectBarChartBindingImpl;
-import com.talsalix.databinding.FormEditPurReqBindingImpl;
-import com.talsalix.databinding.FormGinBindingImpl;
-import com.talsalix.databinding.FormGrnBindingImpl;
 import com.talsalix.databinding.FormMaterialMonthlyBreakupBindingImpl;
-import com.talsalix.databinding.FormMaterialRequestBindingImpl;
 import com.talsalix.databinding.FragmentBottomProfileBindingImpl;
 import com.talsalix.databinding.FragmentDependencyBindingImpl;
-import com.talsalix.databinding.FragmentFormBindingImpl;
-import com.talsalix.databinding.FragmentFormUpdatedbindingCopyBindingImpl;
-import com.talsalix.databinding.FragmentGinBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
 import com.talsalix.databinding.ItemUserBindingImpl;
 import com.talsalix.databinding.LayoutBottomBarBindingImpl;
-import com.talsalix.databinding.ProgressHudBindingImpl;
-import com.talsalix.databinding.RecyclerviewBindingImpl;
-import com.talsalix.databinding.RecyclerviewButtonsBindingImpl;
-import com.talsalix.databinding.RecyclerviewDynbuttonBindingImpl;
 import com.talsalix.databinding.SearchBindingImpl;
-import com.talsalix.databinding.SearchableListDialogBindingImpl;
-import com.talsalix.databinding.ShimmerBindingImpl;
-import com.talsalix.databinding.ShimmerPlaceholderLayoutBindingImpl;
-import com.talsalix.databinding.SpinnerDialogBindingImpl;
 import com.talsalix.databinding.SpinnerItemBindingImpl;
 import com.talsalix.databinding.ToolbarBindingImpl;
 
@@ -85,39 +67,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_APPBARNAVIGATIONACTIVITIY = 50;
 
-  private static final int LAYOUT_BOTTOMPROFILEVIEW = 52;
-
   private static final int LAYOUT_BOTTOMSHEETPRINTCHILDITEM = 53;
-
-  private static final int LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT = 54;
 
   private static final int LAYOUT_DIALOGLOGOUT = 62;
 
   private static final int LAYOUT_EDITFORM = 64;
 
-  private static final int LAYOUT_FORMEDITPENDNGPRREPORT = 74;
-
   private static final int LAYOUT_FORMEDITPROJECTBARCHART = 75;
 
-  private static final int LAYOUT_FORMEDITPURREQ = 76;
-
-  private static final int LAYOUT_FORMGIN = 77;
-
-  private static final int LAYOUT_FORMGRN = 78;
-
   private static final int LAYOUT_FORMMATERIALMONTHLYBREAKUP = 79;
-
-  private static final int LAYOUT_FORMMATERIALREQUEST = 80;
 
   private static final int LAYOUT_FRAGMENTBOTTOMPROFILE = 86;
 
   private static final int LAYOUT_FRAGMENTDEPENDENCY = 94;
-
-  private static final int LAYOUT_FRAGMENTFORM = 97;
-
-  private static final int LAYOUT_FRAGMENTFORMUPDATEDBINDINGCOPY = 98;
-
-  private static final int LAYOUT_FRAGMENTGIN = 99;
 
   private static final int LAYOUT_FRAGMENTPENDINGTASKDYNAMIC = 102;
 
@@ -127,23 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTBOTTOMBAR = 168;
 
-  private static final int LAYOUT_PROGRESSHUD = 176;
-
-  private static final int LAYOUT_RECYCLERVIEW = 177;
-
-  private static final int LAYOUT_RECYCLERVIEWBUTTONS = 178;
-
-  private static final int LAYOUT_RECYCLERVIEWDYNBUTTON = 179;
-
   private static final int LAYOUT_SEARCH = 180;
-
-  private static final int LAYOUT_SEARCHABLELISTDIALOG = 181;
-
-  private static final int LAYOUT_SHIMMER = 182;
-
-  private static final int LAYOUT_SHIMMERPLACEHOLDERLAYOUT = 183;
-
-  private static final int LAYOUT_SPINNERDIALOG = 184;
 
   private static final int LAYOUT_SPINNERITEM = 185;
 
@@ -165,36 +111,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_images, LAYOUT_ACTIVITYVIEWIMAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wbsactivities, LAYOUT_ACTIVITYWBSACTIVITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_navigation_activitiy, LAYOUT_APPBARNAVIGATIONACTIVITIY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_profile_view, LAYOUT_BOTTOMPROFILEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_print_child_item, LAYOUT_BOTTOMSHEETPRINTCHILDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_user_list_fragment, LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_logout, LAYOUT_DIALOGLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_pendng_pr_report, LAYOUT_FORMEDITPENDNGPRREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_project_bar_chart, LAYOUT_FORMEDITPROJECTBARCHART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_pur_req, LAYOUT_FORMEDITPURREQ);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_gin, LAYOUT_FORMGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_grn, LAYOUT_FORMGRN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_material_monthly_breakup, LAYOUT_FORMMATERIALMONTHLYBREAKUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_material_request, LAYOUT_FORMMATERIALREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_profile, LAYOUT_FRAGMENTBOTTOMPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dependency, LAYOUT_FRAGMENTDEPENDENCY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form_updatedbinding_copy, LAYOUT_FRAGMENTFORMUPDATEDBINDINGCOPY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user, LAYOUT_ITEMUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_bar, LAYOUT_LAYOUTBOTTOMBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_hud, LAYOUT_PROGRESSHUD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview, LAYOUT_RECYCLERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_buttons, LAYOUT_RECYCLERVIEWBUTTONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_dynbutton, LAYOUT_RECYCLERVIEWDYNBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search, LAYOUT_SEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.searchable_list_dialog, LAYOUT_SEARCHABLELISTDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer, LAYOUT_SHIMMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_placeholder_layout, LAYOUT_SHIMMERPLACEHOLDERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dialog, LAYOUT_SPINNERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item, LAYOUT_SPINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
   }
@@ -287,23 +215,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_BOTTOMPROFILEVIEW: {
-        if ("layout/bottom_profile_view_0".equals(tag)) {
-          return new BottomProfileViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for bottom_profile_view is invalid. Received: " + tag);
-      }
       case  LAYOUT_BOTTOMSHEETPRINTCHILDITEM: {
         if ("layout/bottom_sheet_print_child_item_0".equals(tag)) {
           return new BottomSheetPrintChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_print_child_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT: {
-        if ("layout/bottom_sheet_user_list_fragment_0".equals(tag)) {
-          return new BottomSheetUserListFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for bottom_sheet_user_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLOGOUT: {
         if ("layout/dialog_logout_0".equals(tag)) {
@@ -317,47 +233,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for edit_form is invalid. Received: " + tag);
       }
-      case  LAYOUT_FORMEDITPENDNGPRREPORT: {
-        if ("layout/form_edit_pendng_pr_report_0".equals(tag)) {
-          return new FormEditPendngPrReportBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for form_edit_pendng_pr_report is invalid. Received: " + tag);
-      }
       case  LAYOUT_FORMEDITPROJECTBARCHART: {
         if ("layout/form_edit_project_bar_chart_0".equals(tag)) {
           return new FormEditProjectBarChartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for form_edit_project_bar_chart is invalid. Received: " + tag);
       }
-      case  LAYOUT_FORMEDITPURREQ: {
-        if ("layout/form_edit_pur_req_0".equals(tag)) {
-          return new FormEditPurReqBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for form_edit_pur_req is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FORMGIN: {
-        if ("layout/form_gin_0".equals(tag)) {
-          return new FormGinBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for form_gin is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FORMGRN: {
-        if ("layout/form_grn_0".equals(tag)) {
-          return new FormGrnBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for form_grn is invalid. Received: " + tag);
-      }
       case  LAYOUT_FORMMATERIALMONTHLYBREAKUP: {
         if ("layout/form_material_monthly_breakup_0".equals(tag)) {
           return new FormMaterialMonthlyBreakupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for form_material_monthly_breakup is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FORMMATERIALREQUEST: {
-        if ("layout/form_material_request_0".equals(tag)) {
-          return new FormMaterialRequestBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for form_material_request is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBOTTOMPROFILE: {
         if ("layout/fragment_bottom_profile_0".equals(tag)) {
@@ -370,24 +256,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentDependencyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dependency is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTFORM: {
-        if ("layout/fragment_form_0".equals(tag)) {
-          return new FragmentFormBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_form is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTFORMUPDATEDBINDINGCOPY: {
-        if ("layout/fragment_form_updatedbinding_copy_0".equals(tag)) {
-          return new FragmentFormUpdatedbindingCopyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_form_updatedbinding_copy is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGIN: {
-        if ("layout/fragment_gin_0".equals(tag)) {
-          return new FragmentGinBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gin is invalid. Received: " + tag);
       }
     }
     return null;
@@ -427,59 +295,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_bottom_bar is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROGRESSHUD: {
-        if ("layout/progress_hud_0".equals(tag)) {
-          return new ProgressHudBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for progress_hud is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RECYCLERVIEW: {
-        if ("layout/recyclerview_0".equals(tag)) {
-          return new RecyclerviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for recyclerview is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RECYCLERVIEWBUTTONS: {
-        if ("layout/recyclerview_buttons_0".equals(tag)) {
-          return new RecyclerviewButtonsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for recyclerview_buttons is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RECYCLERVIEWDYNBUTTON: {
-        if ("layout/recyclerview_dynbutton_0".equals(tag)) {
-          return new RecyclerviewDynbuttonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for recyclerview_dynbutton is invalid. Received: " + tag);
-      }
       case  LAYOUT_SEARCH: {
         if ("layout/search_0".equals(tag)) {
           return new SearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SEARCHABLELISTDIALOG: {
-        if ("layout/searchable_list_dialog_0".equals(tag)) {
-          return new SearchableListDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for searchable_list_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SHIMMER: {
-        if ("layout/shimmer_0".equals(tag)) {
-          return new ShimmerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for shimmer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SHIMMERPLACEHOLDERLAYOUT: {
-        if ("layout/shimmer_placeholder_layout_0".equals(tag)) {
-          return new ShimmerPlaceholderLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for shimmer_placeholder_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SPINNERDIALOG: {
-        if ("layout/spinner_dialog_0".equals(tag)) {
-          return new SpinnerDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for spinner_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_SPINNERITEM: {
         if ("layout/spinner_item_0".equals(tag)) {
@@ -589,36 +409,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_view_images_0", com.talsalix.R.layout.activity_view_images);
       sKeys.put("layout/activity_wbsactivities_0", com.talsalix.R.layout.activity_wbsactivities);
       sKeys.put("layout/app_bar_navigation_activitiy_0", com.talsalix.R.layout.app_bar_navigation_activitiy);
-      sKeys.put("layout/bottom_profile_view_0", com.talsalix.R.layout.bottom_profile_view);
       sKeys.put("layout/bottom_sheet_print_child_item_0", com.talsalix.R.layout.bottom_sheet_print_child_item);
-      sKeys.put("layout/bottom_sheet_user_list_fragment_0", com.talsalix.R.layout.bottom_sheet_user_list_fragment);
       sKeys.put("layout/dialog_logout_0", com.talsalix.R.layout.dialog_logout);
       sKeys.put("layout/edit_form_0", com.talsalix.R.layout.edit_form);
-      sKeys.put("layout/form_edit_pendng_pr_report_0", com.talsalix.R.layout.form_edit_pendng_pr_report);
       sKeys.put("layout/form_edit_project_bar_chart_0", com.talsalix.R.layout.form_edit_project_bar_chart);
-      sKeys.put("layout/form_edit_pur_req_0", com.talsalix.R.layout.form_edit_pur_req);
-      sKeys.put("layout/form_gin_0", com.talsalix.R.layout.form_gin);
-      sKeys.put("layout/form_grn_0", com.talsalix.R.layout.form_grn);
       sKeys.put("layout/form_material_monthly_breakup_0", com.talsalix.R.layout.form_material_monthly_breakup);
-      sKeys.put("layout/form_material_request_0", com.talsalix.R.layout.form_material_request);
       sKeys.put("layout/fragment_bottom_profile_0", com.talsalix.R.layout.fragment_bottom_profile);
       sKeys.put("layout/fragment_dependency_0", com.talsalix.R.layout.fragment_dependency);
-      sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
-      sKeys.put("layout/fragment_form_updatedbinding_copy_0", com.talsalix.R.layout.fragment_form_updatedbinding_copy);
-      sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
       sKeys.put("layout/item_user_0", com.talsalix.R.layout.item_user);
       sKeys.put("layout/layout_bottom_bar_0", com.talsalix.R.layout.layout_bottom_bar);
-      sKeys.put("layout/progress_hud_0", com.talsalix.R.layout.progress_hud);
-      sKeys.put("layout/recyclerview_0", com.talsalix.R.layout.recyclerview);
-      sKeys.put("layout/recyclerview_buttons_0", com.talsalix.R.layout.recyclerview_buttons);
-      sKeys.put("layout/recyclerview_dynbutton_0", com.talsalix.R.layout.recyclerview_dynbutton);
       sKeys.put("layout/search_0", com.talsalix.R.layout.search);
-      sKeys.put("layout/searchable_list_dialog_0", com.talsalix.R.layout.searchable_list_dialog);
-      sKeys.put("layout/shimmer_0", com.talsalix.R.layout.shimmer);
-      sKeys.put("layout/shimmer_placeholder_layout_0", com.talsalix.R.layout.shimmer_placeholder_layout);
-      sKeys.put("layout/spinner_dialog_0", com.talsalix.R.layout.spinner_dialog);
       sKeys.put("layout/spinner_item_0", com.talsalix.R.layout.spinner_item);
       sKeys.put("layout/toolbar_0", com.talsalix.R.layout.toolbar);
     }
