@@ -49,11 +49,16 @@ public class StartApp extends AppTest {
         otp.findViewById(R.id.btn_verify).performClick();
         waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
 
-        NavigationActivity home = (NavigationActivity) open(shadowOf(otp).getNextStartedActivity());
+        Intent intent = shadowOf(otp).getNextStartedActivity();
+        NavigationActivity home = (NavigationActivity) Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         waitFor(() -> home.binding.recyclerView.getAdapter().getItemCount() > 0);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("  (menu loaded)");
-        print(home);
+        home.binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
+        View screen = home.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        System.out.println("== NavigationActivity (the home screen; its drawer opened: the drawer items, then the server's menu)");
+        print(screen, "  ");
     }
 
     private static Activity open(Intent intent) {

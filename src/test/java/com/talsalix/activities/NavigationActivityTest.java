@@ -116,6 +116,6 @@ public class NavigationActivityTest extends AppTest {
         assertTrue(shown() instanceof PendingTaskFragmentDynamic);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         home.onBackPressed(); // a second press within two seconds would leave through System.exit
-        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please click BACK again to exit", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }
