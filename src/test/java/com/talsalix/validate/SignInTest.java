@@ -56,6 +56,14 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void changeNumberShowsTheNumberOnLogin() {
+        ValidateOtpActivity otp = codeScreen();
+        otp.binding.llChangeNumber.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(otp)).setup().get();
+        assertEquals(MOBILE, login.binding.etMobile.getText().toString());
+    }
+
+    @Test
     public void loginRefusesMalformedNumberWithoutRequest() {
         store().object("otps").remove(MOBILE);
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
