@@ -2,6 +2,7 @@ package com.talsalix.project;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -136,7 +137,7 @@ public class ProjectDetailsActivity extends AppCompatActivity implements  View.O
     public void callSubProject() {
         mWaiting = ProgressDialog.show(this, "", "Loading...", false);
         String url = String.format(Constants.URL_SUB_PROJECT, prefManager.getClientServerUrl(),
-                projectName, prefManager.getCloudCode(), prefManager.getAuthToken());
+                Uri.encode(projectName), prefManager.getCloudCode(), prefManager.getAuthToken());
         volleyManager.doUpload(url, "SUBPROJECT", 0, responseListener, null);
     }
 

@@ -1,6 +1,7 @@
 package com.talsalix.project_sch;
 
 import android.app.DatePickerDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -203,7 +204,7 @@ public class ProjectScheduleFragment extends Fragment implements View.OnClickLis
     }
 
     public void callSubProject(String projectId) {
-        String URL = String.format(Constants.URL_SUB_PROJECT, prefManager.getClientServerUrl(), projectId,
+        String URL = String.format(Constants.URL_SUB_PROJECT, prefManager.getClientServerUrl(), Uri.encode(projectId),
                 prefManager.getCloudCode(), prefManager.getAuthToken());
         volleyManager.doUpload(URL, "SUBPROJECT", 0, responseListener, null);
     }

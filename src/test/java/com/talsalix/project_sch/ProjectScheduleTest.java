@@ -1,0 +1,120 @@
+package com.talsalix.project_sch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterViewFlipper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talsalix.R;
+import com.talsalix.activities.UpdateProgressActivity;
+import com.talsalix.activities.WBSActivities;
+import com.talsalix.testsupport.AppTest;
+import com.talsalix.util.SharedPrefManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Issue 10: project schedule, its two tabs and WBS activities, against the stand-in server. */
+public class ProjectScheduleTest extends AppTest {
+
+    @Before
+    public void user() {
+        signIn();
+        SharedPrefManager.getInstance().setProjectName("Skyline Tower");
+        SharedPrefManager.getInstance().setSubProjectName("Tower B");
+    }
+
+    private static void settle(View root) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1600);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void spinnersLoaded(Activity a) {
+        Spinner project = a.findViewById(R.id.spinner_project_name);
+        Spinner sub = a.findViewById(R.id.spinner_sub_proj);
+        waitFor(() -> project.getAdapter() != null && project.getAdapter().getCount() == 2);
+        assertEquals("Skyline Tower", project.getSelectedItem().toString());
+        waitFor(() -> { settle(a.getWindow().getDecorView()); return sub.getAdapter() != null; });
+        assertEquals(2, sub.getAdapter().getCount());
+        assertEquals("Tower B", sub.getSelectedItem().toString());
+    }
+
+    @Test
+    public void scheduleLoadsProjectsPreselectsTheUsersAndShowsTwoTabs() {
+        Activity a = Robolectric.setupActivity(ProjectScheduleActivity.class);
+        spinnersLoaded(a);
+        TabLayout tabs = a.findViewById(R.id.tablayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("WBS Activities Relation", tabs.getTabAt(1).getText().toString());
+        EditText start = a.findViewById(R.id.et_manual_strt_dt);
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void dependencyRowsDeleteThroughActionModeAndOpenTheEditFlipper() {
+        Activity a = Robolectric.setupActivity(ProjectScheduleActivity.class);
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        settle(a.getWindow().getDecorView());
+        RecyclerView rows = pager.findViewById(R.id.recylerview);
+        assertEquals(4, rows.getAdapter().getItemCount());
+
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_del).performClick();
+        settle(a.getWindow().getDecorView());
+        a.findViewById(R.id.menu_delete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete Entries", ((android.widget.TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        settle(rows);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(EditDependencyActivity.class.getName(), edit.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(EditDependencyActivity.class, edit).setup().get();
+        AdapterViewFlipper flipper = form.findViewById(R.id.adapterViewFlipper);
+        assertEquals(2, flipper.getDisplayedChild());
+        assertFalse(form.findViewById(R.id.btn_next).isEnabled());
+        form.findViewById(R.id.btn_prev).performClick();
+        assertEquals(1, flipper.getDisplayedChild());
+    }
+
+    @Test
+    public void wbsActivitiesLoadsProjectAndSubProjectSpinners() {
+        spinnersLoaded(Robolectric.setupActivity(WBSActivities.class));
+    }
+
+    @Test
+    public void updateProgressScheduleButtonOpensTheSchedule() {
+        Intent i = new Intent().putExtra("EXTRA_TYPE", "activity").putExtra("projectname", "Skyline%20Tower")
+                .putExtra("subprojectname", "Tower%20A").putExtra("activitycode", "AC-101").putExtra("wbsid", "501")
+                .putExtra("workorderno", "").putExtra("DPR_Date", "18/12/2026");
+        UpdateProgressActivity progress = Robolectric.buildActivity(UpdateProgressActivity.class,
+                i.setClass(org.robolectric.RuntimeEnvironment.getApplication(), UpdateProgressActivity.class)).setup().get();
+        progress.findViewById(R.id.btn_proj_sch).performClick();
+        Intent next = shadowOf(progress).getNextStartedActivity();
+        spinnersLoaded(Robolectric.buildActivity(ProjectScheduleActivity.class, next).setup().get());
+    }
+}
