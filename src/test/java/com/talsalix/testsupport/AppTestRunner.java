@@ -15,6 +15,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         TestServer.get();
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then answers on the main looper, as on a device
     }
 
     @Override
