@@ -5,11 +5,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 /**
  * Data (dpr.json): "dpr_activities" (an activity with its schedule, quantities, work order "WO", group "GRPNAME" and
@@ -199,6 +205,45 @@ final class DprEndpoints {
         // ItaDPRService.getUploadedImagesList: the images of an activity (59564) or sub-activity (59565)
         router.on("getFunction.do", "getsqljsondata", "sqlfieldid", "59564", req -> images(store, "activity", req));
         router.on("getFunction.do", "getsqljsondata", "sqlfieldid", "59565", req -> images(store, "subactivity", req));
+
+        // AttachFileHelper.uploadFile: a site image of an activity (form 587) or sub-activity (form 1761)
+        router.on("filesaveupload.do", "upload", "formid", "587", req -> upload(router, store, "activity", req));
+        router.on("filesaveupload.do", "upload", "formid", "1761", req -> upload(router, store, "subactivity", req));
+        // The image itself: uploads/<cloud code>/Folder587|Folder1761/<file name>
+        for (JsonElement e : store.array("dpr_images")) serve(router, store, Store.str(e.getAsJsonObject(), "File_Name"));
+    }
+
+    private static Reply upload(Router router, Store store, String type, Request req) {
+        Request.Part part = req.file();
+        if (part == null || req.param("reportid", "").isEmpty()) return Reply.text("Please try again!");
+        JsonObject image = new JsonObject();
+        image.addProperty("type", type);
+        image.addProperty("id", req.param("reportid", ""));
+        image.addProperty("File_Name", part.filename);
+        image.addProperty("data", Base64.getEncoder().encodeToString(part.data));
+        store.add("dpr_images", image);
+        serve(router, store, part.filename);
+        return Reply.text("File Sucessfully Uploaded");
+    }
+
+    private static void serve(Router router, Store store, String fileName) {
+        try {
+            router.on(fileName, null, req -> {
+                JsonObject image = store.first("dpr_images", "File_Name", fileName);
+                String data = Store.str(image, "data");
+                return Reply.bytes(data.isEmpty() ? placeholder() : Base64.getDecoder().decode(data), "image/jpeg");
+            });
+        } catch (IllegalStateException alreadyServed) {
+            // the same file name again: the route reads the latest data
+        }
+    }
+
+    /** A small solid image for the seeded file names. */
+    private static byte[] placeholder() throws IOException {
+        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
     }
 
     private static Reply images(Store store, String type, Request req) {
