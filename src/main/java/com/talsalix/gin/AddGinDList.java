@@ -205,7 +205,6 @@ public class AddGinDList extends AppCompatActivity implements View.OnClickListen
                 if (s.toString().length() == 0) {
 
                 } else {
-                    binding.llMain.txtGrnBal.setText(s.toString());
                 }
             }
         });

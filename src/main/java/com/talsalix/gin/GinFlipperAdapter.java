@@ -489,10 +489,8 @@ public class GinFlipperAdapter extends BaseAdapter {
     private void calliteamDecrptionApi(String selectedIteamGroup) {
         // One group of two values, the group and an encoded space, e.g. "CEMENT@j@%20@j@@jj@".
         String jCodeList = selectedIteamGroup+"@j@%20@j@@jj@";
-        // Unlike the other two queries, the server address, token and cloud code are written into
-        // this string instead of being read from prefManager.
-        String vechalAssertUrl = "https://erp-cloud.example/erp/SaveFormField.do?actn=retrieveDComboList&" +
-                "cloudcode=CLOUD_CODE_PLACEHOLDER&token=TOKEN_PLACEHOLDER&extension=_7&jcodelist="+jCodeList+"&jidlist=5111@@10188/5111/;&filtervalue=%20&ask=COMMAND_NAME_1&random=339&AjaxRequestUniqueId=1605167866245168&type=json&json=true";
+        String vechalAssertUrl = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&" +
+                "cloudcode=" + prefManager.getCloudCode() + "&token=" + prefManager.getAuthToken() + "&extension=_7&jcodelist="+jCodeList+"&jidlist=5111@@10188/5111/;&filtervalue=%20&ask=COMMAND_NAME_1&random=339&AjaxRequestUniqueId=1605167866245168&type=json&json=true";
         Log.e("ITEAM DECRPTION", jCodeList);
         volleyManager.doUpload(vechalAssertUrl, "ITEAM DECRPTION", 0, responseListener, null);
     }

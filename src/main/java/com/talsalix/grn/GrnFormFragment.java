@@ -402,6 +402,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
             } else {
 
                 callDynamicButtonsAPI();
+                callGrnPoFieldApi();
             }
         } else {
             DialogHelper.showAlertDialog(getActivity(), "No Internet Connection!",
