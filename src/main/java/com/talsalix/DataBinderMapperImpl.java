@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talsalix.databinding.ActivityAddGinDlistBindingImpl;
 import com.talsalix.databinding.ActivityDlistFormBindingImpl;
 import com.talsalix.databinding.ActivityDprListBindingImpl;
 import com.talsalix.databinding.ActivityInteractiveDprBindingImpl;
@@ -26,6 +27,7 @@ import com.talsalix.databinding.BottomSheetPrintChildItemBindingImpl;
 import com.talsalix.databinding.BottomSheetUserListFragmentBindingImpl;
 import com.talsalix.databinding.DialogLogoutBindingImpl;
 import com.talsalix.databinding.EditFormBindingImpl;
+import com.talsalix.databinding.FormEditGinAddBindingImpl;
 import com.talsalix.databinding.FormEditPendngPrReportBindingImpl;
 import com.talsalix.databinding.FormEditProjectBarChartBindingImpl;
 import com.talsalix.databinding.FormEditPurReqBindingImpl;
@@ -59,6 +61,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYADDGINDLIST = 2;
+
   private static final int LAYOUT_ACTIVITYDLISTFORM = 7;
 
   private static final int LAYOUT_ACTIVITYDPRLIST = 8;
@@ -94,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLOGOUT = 62;
 
   private static final int LAYOUT_EDITFORM = 64;
+
+  private static final int LAYOUT_FORMEDITGINADD = 70;
 
   private static final int LAYOUT_FORMEDITPENDNGPRREPORT = 74;
 
@@ -152,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(191);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_gin_dlist, LAYOUT_ACTIVITYADDGINDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dlist_form, LAYOUT_ACTIVITYDLISTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dpr_list, LAYOUT_ACTIVITYDPRLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interactive_dpr, LAYOUT_ACTIVITYINTERACTIVEDPR);
@@ -170,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_user_list_fragment, LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_logout, LAYOUT_DIALOGLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_gin_add, LAYOUT_FORMEDITGINADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_pendng_pr_report, LAYOUT_FORMEDITPENDNGPRREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_project_bar_chart, LAYOUT_FORMEDITPROJECTBARCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_edit_pur_req, LAYOUT_FORMEDITPURREQ);
@@ -202,6 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYADDGINDLIST: {
+        if ("layout/activity_add_gin_dlist_0".equals(tag)) {
+          return new ActivityAddGinDlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_gin_dlist is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDLISTFORM: {
         if ("layout/activity_dlist_form_0".equals(tag)) {
           return new ActivityDlistFormBindingImpl(component, view);
@@ -316,6 +330,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EditFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for edit_form is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FORMEDITGINADD: {
+        if ("layout/form_edit_gin_add_0".equals(tag)) {
+          return new FormEditGinAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for form_edit_gin_add is invalid. Received: " + tag);
       }
       case  LAYOUT_FORMEDITPENDNGPRREPORT: {
         if ("layout/form_edit_pendng_pr_report_0".equals(tag)) {
@@ -576,6 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(191);
 
     static {
+      sKeys.put("layout/activity_add_gin_dlist_0", com.talsalix.R.layout.activity_add_gin_dlist);
       sKeys.put("layout/activity_dlist_form_0", com.talsalix.R.layout.activity_dlist_form);
       sKeys.put("layout/activity_dpr_list_0", com.talsalix.R.layout.activity_dpr_list);
       sKeys.put("layout/activity_interactive_dpr_0", com.talsalix.R.layout.activity_interactive_dpr);
@@ -594,6 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bottom_sheet_user_list_fragment_0", com.talsalix.R.layout.bottom_sheet_user_list_fragment);
       sKeys.put("layout/dialog_logout_0", com.talsalix.R.layout.dialog_logout);
       sKeys.put("layout/edit_form_0", com.talsalix.R.layout.edit_form);
+      sKeys.put("layout/form_edit_gin_add_0", com.talsalix.R.layout.form_edit_gin_add);
       sKeys.put("layout/form_edit_pendng_pr_report_0", com.talsalix.R.layout.form_edit_pendng_pr_report);
       sKeys.put("layout/form_edit_project_bar_chart_0", com.talsalix.R.layout.form_edit_project_bar_chart);
       sKeys.put("layout/form_edit_pur_req_0", com.talsalix.R.layout.form_edit_pur_req);
