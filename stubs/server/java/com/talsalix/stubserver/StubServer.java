@@ -31,11 +31,11 @@ public final class StubServer {
         AuthEndpoints.register(router, store);
         ShellEndpoints.register(router, store);
         PendingEndpoints.register(router, store);
+        InventoryEndpoints.register(router, store); // its jidlist-keyed routes go before the generic ones below
         FormEndpoints.register(router, store);
         DlistEndpoints.register(router, store);
         ProjectEndpoints.register(router, store);
         DprEndpoints.register(router, store);
-        InventoryEndpoints.register(router, store);
         ReportEndpoints.register(router, store);
         DashboardEndpoints.register(router, store);
         http.createContext("/", this::serve);
