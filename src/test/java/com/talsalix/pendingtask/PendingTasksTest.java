@@ -110,11 +110,12 @@ public class PendingTasksTest extends AppTest {
         signIn(userWithTasks("105", 1));
         Intent intent = new Intent().putExtra("extra_form_id", 501).putExtra("record_id", 105000)
                 .putExtra("extra_module", "Stores").putExtra("form_name", "Material Request");
-        intent.setClass(androidx.test.core.app.ApplicationProvider.getApplicationContext(), PendingTaskDetailsActivity.class);
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), PendingTaskDetailsActivity.class);
         ActivityController<PendingTaskDetailsActivity> controller = Robolectric.buildActivity(PendingTaskDetailsActivity.class, intent).setup();
         LinearLayout buttons = controller.get().findViewById(R.id.rel_buttons);
         waitFor(() -> buttons.getChildCount() == 1);
         buttons.getChildAt(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.userrecyclerview);
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 2);
         users.measure(0, 0);
@@ -122,7 +123,7 @@ public class PendingTasksTest extends AppTest {
         users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_user).performClick(); // Vikram Shah
         ShadowDialog.getLatestDialog().findViewById(R.id.btnProceedAction).performClick();
         waitFor(() -> controller.get().isFinishing());
-        assertEquals("Request Successful", ShadowToast.getTextOfLatestToast());
+        assertEquals("Request Successful", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
         JsonObject task = store().first("pendingTasks", "Record_ID", "105000");
         assertEquals("102", Store.str(task, "Ownerid"));

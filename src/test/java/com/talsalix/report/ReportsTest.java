@@ -82,6 +82,7 @@ public class ReportsTest extends AppTest {
         Object callback = field(report, "actionModeCallback");
         ((ActionMode.Callback) callback).onActionItemClicked((ActionMode) field(report, "actionMode"), new RoboMenuItem(R.id.menu_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("Chemical", openRow(report, 0, EditPendingPrReport.class, R.id.txt_grp));
     }
