@@ -76,6 +76,7 @@ public class PendingTasksTest extends AppTest {
         list(home).scrollToPosition(49);
         list(home).getLayoutManager().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         list(home).scrollBy(0, 100);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the next page is asked for after 200 ms
         waitFor(() -> list(home).getAdapter().getItemCount() == 55);
     }
 
