@@ -74,7 +74,6 @@ public class PendingTasksTest extends AppTest {
         NavigationActivity home = Robolectric.setupActivity(NavigationActivity.class);
         waitFor(() -> list(home).getAdapter().getItemCount() == 50);
         list(home).scrollToPosition(49);
-        list(home).getLayoutManager().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         list(home).scrollBy(0, 100);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the next page is asked for after 200 ms
         waitFor(() -> list(home).getAdapter().getItemCount() == 55);

@@ -42,7 +42,7 @@ public class ReportsTest extends AppTest {
         NavigationActivity home = Robolectric.setupActivity(NavigationActivity.class);
         home.binding.idMenu.getMenu().performIdentifierAction(R.id.nav_reports, 0);
         home.getSupportFragmentManager().executePendingTransactions();
-        RecyclerView reports = laidOut(home.findViewById(R.id.recyclerview));
+        RecyclerView reports = laidOut(home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView().findViewById(R.id.recyclerview));
         assertEquals(4, reports.getAdapter().getItemCount());
         reports.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
