@@ -75,7 +75,7 @@ public class DashboardTest extends AppTest {
     public void aTileOpensItsChartWithTheServersValues() {
         ChartActivity chart = openChart(1); // Tasks by Project
         LinearLayout bars = chart.findViewById(R.id.linear_chart);
-        int projects = (int) store().array("pendingTasks").asList().stream()
+        int projects = (int) java.util.stream.StreamSupport.stream(store().array("pendingTasks").spliterator(), false)
                 .filter(t -> !"0".equals(Store.str(t.getAsJsonObject(), "Ownerid")))
                 .map(t -> Store.str(t.getAsJsonObject(), "Project_Name")).distinct().count();
         waitFor(() -> bars.getChildCount() == 2 * projects);
