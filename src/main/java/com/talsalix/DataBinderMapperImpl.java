@@ -19,6 +19,8 @@ import com.talsalix.databinding.ActivityTabDlistBindingImpl;
 import com.talsalix.databinding.ActivityUpdateDelayBindingImpl;
 import com.talsalix.databinding.ActivityUpdateProgressBindingImpl;
 import com.talsalix.databinding.ActivityViewImagesBindingImpl;
+import com.talsalix.databinding.ActivityVlistBindingImpl;
+import com.talsalix.databinding.ActivityVlistFormBindingImpl;
 import com.talsalix.databinding.ActivityWbsactivitiesBindingImpl;
 import com.talsalix.databinding.AppBarNavigationActivitiyBindingImpl;
 import com.talsalix.databinding.BottomProfileViewBindingImpl;
@@ -80,6 +82,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYUPDATEPROGRESS = 40;
 
   private static final int LAYOUT_ACTIVITYVIEWIMAGES = 43;
+
+  private static final int LAYOUT_ACTIVITYVLIST = 45;
+
+  private static final int LAYOUT_ACTIVITYVLISTFORM = 46;
 
   private static final int LAYOUT_ACTIVITYWBSACTIVITIES = 47;
 
@@ -163,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_delay, LAYOUT_ACTIVITYUPDATEDELAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_progress, LAYOUT_ACTIVITYUPDATEPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_images, LAYOUT_ACTIVITYVIEWIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vlist, LAYOUT_ACTIVITYVLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vlist_form, LAYOUT_ACTIVITYVLISTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wbsactivities, LAYOUT_ACTIVITYWBSACTIVITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_navigation_activitiy, LAYOUT_APPBARNAVIGATIONACTIVITIY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_profile_view, LAYOUT_BOTTOMPROFILEVIEW);
@@ -267,6 +275,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityViewImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_view_images is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYVLIST: {
+        if ("layout/activity_vlist_0".equals(tag)) {
+          return new ActivityVlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vlist is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYVLISTFORM: {
+        if ("layout/activity_vlist_form_0".equals(tag)) {
+          return new ActivityVlistFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vlist_form is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWBSACTIVITIES: {
         if ("layout/activity_wbsactivities_0".equals(tag)) {
@@ -587,6 +607,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_update_delay_0", com.talsalix.R.layout.activity_update_delay);
       sKeys.put("layout/activity_update_progress_0", com.talsalix.R.layout.activity_update_progress);
       sKeys.put("layout/activity_view_images_0", com.talsalix.R.layout.activity_view_images);
+      sKeys.put("layout/activity_vlist_0", com.talsalix.R.layout.activity_vlist);
+      sKeys.put("layout/activity_vlist_form_0", com.talsalix.R.layout.activity_vlist_form);
       sKeys.put("layout/activity_wbsactivities_0", com.talsalix.R.layout.activity_wbsactivities);
       sKeys.put("layout/app_bar_navigation_activitiy_0", com.talsalix.R.layout.app_bar_navigation_activitiy);
       sKeys.put("layout/bottom_profile_view_0", com.talsalix.R.layout.bottom_profile_view);
