@@ -14,6 +14,8 @@ import java.util.Map;
  * sent values match every "when" answers the "set" values, keyed field&lt;id&gt;&lt;extension&gt;;
  * "dlist_records": {formid: [{matching field name: value, "field&lt;id&gt;": value}]} - the records fetchDlistField
  * looks up; "dlist_dcombo": {jid: [text]} - the choices of a combo cell.
+ * "vlist_records": {vlist field number: [{"id", "relation": the main form's values of the field's vlistrelationids
+ * ("@j@"-joined), "field&lt;id&gt;": value}]} - the records linked to a view list (getsqljsondata&sqlfieldid=N).
  * A row's requests carry extension "_&lt;row&gt;", so the row answers of evaluatesql and retrieveDComboList are keyed
  * on that parameter (rows 1..100) and leave the main form's requests to FormEndpoints.
  */
@@ -27,6 +29,17 @@ final class DlistEndpoints {
         for (int row = 1; row <= MAX_ROWS; row++) {
             router.on("getFunction.do", "evaluatesql", "extension", "_" + row, req -> evaluatesql(store, req));
             router.on("SaveFormField.do", "retrieveDComboList", "extension", "_" + row, req -> dcombo(store, req));
+        }
+        // getFunction.do?actn=getsqljsondata&sqlfieldid=<vlist field>&ids=<relation ids>&valuestring=<their values>
+        for (String vlist : store.object("vlist_records").keySet()) {
+            router.on("getFunction.do", "getsqljsondata", "sqlfieldid", vlist, req -> {
+                if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
+                JsonArray answer = new JsonArray();
+                for (JsonElement e : store.object("vlist_records").getAsJsonArray(vlist)) {
+                    if (req.param("valuestring", "").equals(Store.str(e.getAsJsonObject(), "relation"))) answer.add(e);
+                }
+                return Reply.json(answer);
+            });
         }
         // SaveFormField.do?actn=fetchDlistField&dlistformid=&dlistid=_N&formid=&fieldid=&matchingField=&fieldValue=&matchingFieldValues=
         router.on("SaveFormField.do", "fetchDlistField", req -> {
