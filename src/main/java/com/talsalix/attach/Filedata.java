@@ -5,7 +5,7 @@
  */
 package com.talsalix.attach;
 
-public class Listtttt {
+public class Filedata {
 
     private String filenamelink;
 
