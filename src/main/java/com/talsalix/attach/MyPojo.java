@@ -1,5 +1,5 @@
 /*
- * Wraps a list of Listtttt (one uploaded file each), which starts empty, so getFiledata returns null only after
+ * Wraps a list of Filedata, which starts empty, so getFiledata returns null only after
  * setFiledata(null).
  */
 package com.talsalix.attach;
@@ -8,13 +8,13 @@ import java.util.ArrayList;
 
 public class MyPojo {
 
-    private ArrayList<Listtttt> filedata = new ArrayList<>();
+    private ArrayList<Filedata> filedata = new ArrayList<>();
 
-    public ArrayList<Listtttt> getFiledata() {
+    public ArrayList<Filedata> getFiledata() {
         return filedata;
     }
 
-    public void setFiledata(ArrayList<Listtttt> filedata) {
+    public void setFiledata(ArrayList<Filedata> filedata) {
         this.filedata = filedata;
     }
 
