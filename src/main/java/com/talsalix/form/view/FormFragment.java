@@ -120,6 +120,7 @@ public class FormFragment extends Fragment implements FormFieldInterface,
     private String state = "";
     private String printMenu = "";
     private int dlistArrayPosition = -1;
+    private boolean isDff;
     private int pickFilePosition = -1;
     private List<Field> fieldsList = new ArrayList<>();
     private List<Field> additionalFieldDataList = new ArrayList<>();
@@ -141,6 +142,7 @@ public class FormFragment extends Fragment implements FormFieldInterface,
             title = args.getString("extra_title", "");
             chartId = args.getString("extra_chart_id", "");
             recordId = args.getString("record_id", args.getString("dff_relationid", ""));
+            isDff = args.containsKey("dff_relationfield");
         }
         if (recordId == null || recordId.equals("0")) {
             recordId = "";
@@ -245,7 +247,10 @@ public class FormFragment extends Fragment implements FormFieldInterface,
                 meta.setName(meta.getId());
             }
         }
-        storeFields();
+        // a DFF opens over a dlist row: the tables keep the form that the row belongs to
+        if (!isDff) {
+            storeFields();
+        }
         setHelpers();
         functionHelper.onLoadChangeIdsInMainForm(state);
         adapter.setMandatory(getMeta("mandatory"));
