@@ -28,6 +28,7 @@ import com.talsalix.databinding.ActivityVlistFormBindingImpl;
 import com.talsalix.databinding.ActivityWbsactivitiesBindingImpl;
 import com.talsalix.databinding.AppBarNavigationActivitiyBindingImpl;
 import com.talsalix.databinding.BottomSheetPrintChildItemBindingImpl;
+import com.talsalix.databinding.BottomSheetUserListFragmentBindingImpl;
 import com.talsalix.databinding.ChartSummaryBindingImpl;
 import com.talsalix.databinding.DialogLogoutBindingImpl;
 import com.talsalix.databinding.EditFormBindingImpl;
@@ -41,6 +42,7 @@ import com.talsalix.databinding.FormMaterialMonthlyBreakupBindingImpl;
 import com.talsalix.databinding.FragmentBottomProfileBindingImpl;
 import com.talsalix.databinding.FragmentDependencyBindingImpl;
 import com.talsalix.databinding.FragmentFormBindingImpl;
+import com.talsalix.databinding.FragmentGinBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
 import com.talsalix.databinding.ItemFileBindingImpl;
@@ -61,6 +63,7 @@ import com.talsalix.databinding.RecyclerviewDynbuttonBindingImpl;
 import com.talsalix.databinding.SearchBindingImpl;
 import com.talsalix.databinding.ShimmerBindingImpl;
 import com.talsalix.databinding.ShimmerPlaceholderLayoutBindingImpl;
+import com.talsalix.databinding.SpinnerDialogBindingImpl;
 import com.talsalix.databinding.SpinnerItemBindingImpl;
 import com.talsalix.databinding.ToolbarBindingImpl;
 
@@ -109,6 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETPRINTCHILDITEM = 53;
 
+  private static final int LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT = 54;
+
   private static final int LAYOUT_CHARTSUMMARY = 56;
 
   private static final int LAYOUT_DIALOGLOGOUT = 62;
@@ -134,6 +139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTDEPENDENCY = 94;
 
   private static final int LAYOUT_FRAGMENTFORM = 97;
+
+  private static final int LAYOUT_FRAGMENTGIN = 99;
 
   private static final int LAYOUT_FRAGMENTPENDINGTASKDYNAMIC = 102;
 
@@ -175,6 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHIMMERPLACEHOLDERLAYOUT = 183;
 
+  private static final int LAYOUT_SPINNERDIALOG = 184;
+
   private static final int LAYOUT_SPINNERITEM = 185;
 
   private static final int LAYOUT_TOOLBAR = 188;
@@ -202,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wbsactivities, LAYOUT_ACTIVITYWBSACTIVITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_navigation_activitiy, LAYOUT_APPBARNAVIGATIONACTIVITIY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_print_child_item, LAYOUT_BOTTOMSHEETPRINTCHILDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_user_list_fragment, LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart_summary, LAYOUT_CHARTSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_logout, LAYOUT_DIALOGLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
@@ -215,6 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_profile, LAYOUT_FRAGMENTBOTTOMPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dependency, LAYOUT_FRAGMENTDEPENDENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
@@ -235,6 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search, LAYOUT_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer, LAYOUT_SHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_placeholder_layout, LAYOUT_SHIMMERPLACEHOLDERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dialog, LAYOUT_SPINNERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item, LAYOUT_SPINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
   }
@@ -369,6 +381,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_print_child_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT: {
+        if ("layout/bottom_sheet_user_list_fragment_0".equals(tag)) {
+          return new BottomSheetUserListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_user_list_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_CHARTSUMMARY: {
         if ("layout/chart_summary_0".equals(tag)) {
           return new ChartSummaryBindingImpl(component, view);
@@ -446,6 +464,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_form is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGIN: {
+        if ("layout/fragment_gin_0".equals(tag)) {
+          return new FragmentGinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gin is invalid. Received: " + tag);
       }
     }
     return null;
@@ -581,6 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for shimmer_placeholder_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_SPINNERDIALOG: {
+        if ("layout/spinner_dialog_0".equals(tag)) {
+          return new SpinnerDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for spinner_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_SPINNERITEM: {
         if ("layout/spinner_item_0".equals(tag)) {
           return new SpinnerItemBindingImpl(component, view);
@@ -696,6 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_wbsactivities_0", com.talsalix.R.layout.activity_wbsactivities);
       sKeys.put("layout/app_bar_navigation_activitiy_0", com.talsalix.R.layout.app_bar_navigation_activitiy);
       sKeys.put("layout/bottom_sheet_print_child_item_0", com.talsalix.R.layout.bottom_sheet_print_child_item);
+      sKeys.put("layout/bottom_sheet_user_list_fragment_0", com.talsalix.R.layout.bottom_sheet_user_list_fragment);
       sKeys.put("layout/chart_summary_0", com.talsalix.R.layout.chart_summary);
       sKeys.put("layout/dialog_logout_0", com.talsalix.R.layout.dialog_logout);
       sKeys.put("layout/edit_form_0", com.talsalix.R.layout.edit_form);
@@ -709,6 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_bottom_profile_0", com.talsalix.R.layout.fragment_bottom_profile);
       sKeys.put("layout/fragment_dependency_0", com.talsalix.R.layout.fragment_dependency);
       sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
+      sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
       sKeys.put("layout/item_file_0", com.talsalix.R.layout.item_file);
@@ -729,6 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_0", com.talsalix.R.layout.search);
       sKeys.put("layout/shimmer_0", com.talsalix.R.layout.shimmer);
       sKeys.put("layout/shimmer_placeholder_layout_0", com.talsalix.R.layout.shimmer_placeholder_layout);
+      sKeys.put("layout/spinner_dialog_0", com.talsalix.R.layout.spinner_dialog);
       sKeys.put("layout/spinner_item_0", com.talsalix.R.layout.spinner_item);
       sKeys.put("layout/toolbar_0", com.talsalix.R.layout.toolbar);
     }
