@@ -42,7 +42,6 @@ import com.talsalix.databinding.FormMaterialMonthlyBreakupBindingImpl;
 import com.talsalix.databinding.FragmentBottomProfileBindingImpl;
 import com.talsalix.databinding.FragmentDependencyBindingImpl;
 import com.talsalix.databinding.FragmentFormBindingImpl;
-import com.talsalix.databinding.FragmentGinBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
 import com.talsalix.databinding.ItemFileBindingImpl;
@@ -63,7 +62,6 @@ import com.talsalix.databinding.RecyclerviewDynbuttonBindingImpl;
 import com.talsalix.databinding.SearchBindingImpl;
 import com.talsalix.databinding.ShimmerBindingImpl;
 import com.talsalix.databinding.ShimmerPlaceholderLayoutBindingImpl;
-import com.talsalix.databinding.SpinnerDialogBindingImpl;
 import com.talsalix.databinding.SpinnerItemBindingImpl;
 import com.talsalix.databinding.ToolbarBindingImpl;
 
@@ -140,8 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFORM = 97;
 
-  private static final int LAYOUT_FRAGMENTGIN = 99;
-
   private static final int LAYOUT_FRAGMENTPENDINGTASKDYNAMIC = 102;
 
   private static final int LAYOUT_FRAGMENTPROJECTS = 105;
@@ -181,8 +177,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SHIMMER = 182;
 
   private static final int LAYOUT_SHIMMERPLACEHOLDERLAYOUT = 183;
-
-  private static final int LAYOUT_SPINNERDIALOG = 184;
 
   private static final int LAYOUT_SPINNERITEM = 185;
 
@@ -225,7 +219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_profile, LAYOUT_FRAGMENTBOTTOMPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dependency, LAYOUT_FRAGMENTDEPENDENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
@@ -246,7 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search, LAYOUT_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer, LAYOUT_SHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_placeholder_layout, LAYOUT_SHIMMERPLACEHOLDERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dialog, LAYOUT_SPINNERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item, LAYOUT_SPINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
   }
@@ -465,12 +457,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_form is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTGIN: {
-        if ("layout/fragment_gin_0".equals(tag)) {
-          return new FragmentGinBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gin is invalid. Received: " + tag);
-      }
     }
     return null;
   }
@@ -605,12 +591,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for shimmer_placeholder_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_SPINNERDIALOG: {
-        if ("layout/spinner_dialog_0".equals(tag)) {
-          return new SpinnerDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for spinner_dialog is invalid. Received: " + tag);
-      }
       case  LAYOUT_SPINNERITEM: {
         if ("layout/spinner_item_0".equals(tag)) {
           return new SpinnerItemBindingImpl(component, view);
@@ -740,7 +720,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_bottom_profile_0", com.talsalix.R.layout.fragment_bottom_profile);
       sKeys.put("layout/fragment_dependency_0", com.talsalix.R.layout.fragment_dependency);
       sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
-      sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
       sKeys.put("layout/item_file_0", com.talsalix.R.layout.item_file);
@@ -761,7 +740,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_0", com.talsalix.R.layout.search);
       sKeys.put("layout/shimmer_0", com.talsalix.R.layout.shimmer);
       sKeys.put("layout/shimmer_placeholder_layout_0", com.talsalix.R.layout.shimmer_placeholder_layout);
-      sKeys.put("layout/spinner_dialog_0", com.talsalix.R.layout.spinner_dialog);
       sKeys.put("layout/spinner_item_0", com.talsalix.R.layout.spinner_item);
       sKeys.put("layout/toolbar_0", com.talsalix.R.layout.toolbar);
     }
