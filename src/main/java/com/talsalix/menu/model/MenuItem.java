@@ -17,15 +17,12 @@ import java.util.List;
  */
 public class MenuItem implements Parcelable, Serializable {
 
-    @SerializedName("title")
     private String title;
-    @SerializedName("onClick")
     private String onClick;
-    @SerializedName("showName")
     private String showName;
     @SerializedName("drilldown")
     private String drillDown;
-    @SerializedName("chartType")
+    // not read here: it travels with the item's JSON to ChartActivity
     private String chartType;
     private String chartIdForDrillDown;
     private ArrayList<MenuItem> listHeader = new ArrayList<>();
@@ -78,10 +75,6 @@ public class MenuItem implements Parcelable, Serializable {
 
     public String getDrillDown() {
         return text(drillDown);
-    }
-
-    public String getChartType() {
-        return text(chartType);
     }
 
     public String getChartIdForDrillDown() {
