@@ -65,7 +65,8 @@ public class DprTest extends AppTest {
 
     private static String saveAndReadAnswer(Activity screen, int button) {
         screen.findViewById(button).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
         String text = shadowOf(answer).getMessage().toString();
         answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -66,6 +68,12 @@ public class ProjectScheduleTest extends AppTest {
         TabLayout tabs = a.findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("WBS Activities Relation", tabs.getTabAt(1).getText().toString());
+        settle(a.getWindow().getDecorView());
+        Fragment schedule = ((AppCompatActivity) a).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        for (Fragment tab : schedule.getChildFragmentManager().getFragments()) {
+            RecyclerView rows = tab.getView().findViewById(R.id.recylerview);
+            assertEquals(4, rows.getAdapter().getItemCount()); // both tabs list their rows
+        }
         EditText start = a.findViewById(R.id.et_manual_strt_dt);
         start.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -32,10 +32,10 @@ public final class StubServer {
         ShellEndpoints.register(router, store);
         PendingEndpoints.register(router, store);
         InventoryEndpoints.register(router, store); // its jidlist-keyed routes go before the generic ones below
+        DprEndpoints.register(router, store); // its jidlist-keyed evaluatesql too
         FormEndpoints.register(router, store);
         DlistEndpoints.register(router, store);
         ProjectEndpoints.register(router, store);
-        DprEndpoints.register(router, store);
         ReportEndpoints.register(router, store);
         DashboardEndpoints.register(router, store);
         http.createContext("/", this::serve);
