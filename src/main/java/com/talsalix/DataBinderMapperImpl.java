@@ -42,6 +42,8 @@ import com.talsalix.databinding.FragmentFormUpdatedbindingCopyBindingImpl;
 import com.talsalix.databinding.FragmentGinBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
+import com.talsalix.databinding.HeaderGinBindingImpl;
+import com.talsalix.databinding.HeaderGrnBindingImpl;
 import com.talsalix.databinding.ItemUserBindingImpl;
 import com.talsalix.databinding.LayoutBottomBarBindingImpl;
 import com.talsalix.databinding.ProgressHudBindingImpl;
@@ -129,6 +131,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROJECTS = 105;
 
+  private static final int LAYOUT_HEADERGIN = 110;
+
+  private static final int LAYOUT_HEADERGRN = 111;
+
   private static final int LAYOUT_ITEMUSER = 165;
 
   private static final int LAYOUT_LAYOUTBOTTOMBAR = 168;
@@ -192,6 +198,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_gin, LAYOUT_HEADERGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_grn, LAYOUT_HEADERGRN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user, LAYOUT_ITEMUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_bar, LAYOUT_LAYOUTBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_hud, LAYOUT_PROGRESSHUD);
@@ -428,6 +436,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_projects is invalid. Received: " + tag);
       }
+      case  LAYOUT_HEADERGIN: {
+        if ("layout/header_gin_0".equals(tag)) {
+          return new HeaderGinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_gin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERGRN: {
+        if ("layout/header_grn_0".equals(tag)) {
+          return new HeaderGrnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_grn is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -630,6 +650,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
+      sKeys.put("layout/header_gin_0", com.talsalix.R.layout.header_gin);
+      sKeys.put("layout/header_grn_0", com.talsalix.R.layout.header_grn);
       sKeys.put("layout/item_user_0", com.talsalix.R.layout.item_user);
       sKeys.put("layout/layout_bottom_bar_0", com.talsalix.R.layout.layout_bottom_bar);
       sKeys.put("layout/progress_hud_0", com.talsalix.R.layout.progress_hud);

@@ -220,7 +220,8 @@ public class EditPurchaseRequisition extends AppCompatActivity implements View.O
     private boolean validateFields() {
         // Rejects a quantity that is exactly "0" or empty. A string such as "00" passes, because
         // this is a string comparison.
-        if (entriesList.get(position).getQuantity().equals("0") || entriesList.get(position).getQuantity().equals("")) {
+        int shown = adapterViewFlipper.getDisplayedChild();
+        if (entriesList.get(shown).getQuantity().equals("0") || entriesList.get(shown).getQuantity().equals("")) {
             CommonMethods.showToastMessage("Please select Quantity", this);
             return false;
         }

@@ -1,0 +1,77 @@
+package com.talsalix.inventory;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.talsalix.testsupport.AppTest;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.util.List;
+
+/**
+ * Base of the GRN, GIN and PR tests. The screens put names and dates into URLs unencoded, as Android's HTTP
+ * stack accepts (it escapes them on the way out); the JVM's does not, so the URLs are escaped the same way here.
+ */
+public abstract class InventoryTest extends AppTest {
+
+    static {
+        try {
+            final URL base = new URL("http://127.0.0.1/");
+            URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    String spec = u.toExternalForm();
+                    StringBuilder out = new StringBuilder();
+                    for (char c : spec.toCharArray()) {
+                        out.append(c == ' ' ? "%20" : "{}|\"<>^`\\".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
+                    }
+                    return new URL(base, out.toString()).openConnection();
+                }
+            });
+        } catch (Error | IOException alreadySet) {
+            // one factory per JVM: an earlier test class installed it
+        }
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    static void tapRow(RecyclerView list, int position, int viewId) {
+        View row = laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+    }
+
+    /** The activity that {@code from} started last, created and resumed. */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static List<JsonObject> records(String formId) {
+        return store().find("inv_records", "formid", formId);
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
