@@ -161,7 +161,9 @@ public class AddGinDList extends AppCompatActivity implements View.OnClickListen
 
                 if (iteamDecList.isEmpty()) {
                 } else {
-                    ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                    if (parent.getChildAt(0) != null) {
+                        ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                    }
                     String selectedText = iteamDecList.get(position).toString();
                     if (selectedText.equals("Select")) {
 

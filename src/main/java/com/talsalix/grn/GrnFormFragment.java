@@ -373,7 +373,9 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         });
         spinnerGodownName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
-                ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                if (parent.getChildAt(0) != null) {
+                    ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                }
                 godownName = spinnerGodownName.getSelectedItem().toString();
 
                 callGodownCode();

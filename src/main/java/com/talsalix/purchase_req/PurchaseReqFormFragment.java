@@ -1134,7 +1134,9 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
         spinnerSubProj.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                if (adapterView.getChildAt(0) != null) {
+                    ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                }
                 if (!SubProject.isEmpty()) {
                     subProjName = SubProject.get(position).getSubProjectName();
                     Log.e("SUBPROJECT", subProjName);

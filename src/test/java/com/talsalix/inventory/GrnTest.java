@@ -66,7 +66,9 @@ public class GrnTest extends InventoryTest {
         ListView list = players.getView().findViewById(R.id.list_view);
         list.performItemClick(null, 1, 1);
         waitFor(() -> GrnFormFragment.grnList.size() == 2 && "60.000".equals(GrnFormFragment.grnList.get(0).getAsOnPoBal())
-                && "0020001".equals(GrnFormFragment.grnList.get(0).getIteamCode()));
+                && "0020001".equals(GrnFormFragment.grnList.get(0).getIteamCode())
+                && "250.000".equals(GrnFormFragment.grnList.get(1).getCurrentStockMatrialLedger()));
+        settle();
         return form;
     }
 
@@ -122,7 +124,7 @@ public class GrnTest extends InventoryTest {
     public void anEmptyReceivedQuantityKeepsTheRowOpen() {
         EditGrnEntriesActivity edit = editPage("");
         assertFalse(edit.isFinishing());
-        assertEquals("Received Quantity Can not Empty ", ShadowToast.getTextOfLatestToast());
+        assertEquals("Received Quantity Can not Empty ", toastText());
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talsalix.testsupport.AppTest;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
@@ -44,6 +45,12 @@ public abstract class InventoryTest extends AppTest {
         }
     }
 
+    /** The requests a test started answer while its screens are still up. */
+    @After
+    public void letRequestsAnswer() {
+        settle();
+    }
+
     static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
@@ -59,6 +66,18 @@ public abstract class InventoryTest extends AppTest {
     static <T extends Activity> T started(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Text of the latest toast (ToastUtil shows its text in a custom view). */
+    static String toastText() {
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return text != null ? text : ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** Lets the requests still in flight answer (main looper idled for half a second). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     static List<JsonObject> records(String formId) {

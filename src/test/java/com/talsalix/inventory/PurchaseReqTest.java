@@ -120,6 +120,7 @@ public class PurchaseReqTest extends InventoryTest {
             row.setField15416("0");
             row.setField15418("0");
             row.setField31885("0");
+            row.setItemCodeList(new java.util.ArrayList<>(Arrays.asList("0020001---Cement---OPC 53 grade")));
             PurchaseReqFormFragment.purReqList.add(row);
         }
         return Robolectric.buildActivity(EditPurchaseRequisition.class, new Intent().putExtra("Position", 0)).setup().get();
@@ -142,7 +143,7 @@ public class PurchaseReqTest extends InventoryTest {
         assertEquals(1, flipper.getDisplayedChild());
         edit.btnNext.performClick();
         assertEquals(1, flipper.getDisplayedChild());
-        assertEquals("Please select Quantity", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select Quantity", toastText());
     }
 
     @Test
