@@ -1157,7 +1157,9 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
         spinnerLevel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                if (adapterView.getChildAt(0) != null) {
+                    ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                }
                 if (!levelList.isEmpty()) {
                     level = levelList.get(position).toString();
                     if (level.equalsIgnoreCase("select")) {
