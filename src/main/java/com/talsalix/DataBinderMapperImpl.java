@@ -28,6 +28,7 @@ import com.talsalix.databinding.ActivityVlistFormBindingImpl;
 import com.talsalix.databinding.ActivityWbsactivitiesBindingImpl;
 import com.talsalix.databinding.AppBarNavigationActivitiyBindingImpl;
 import com.talsalix.databinding.BottomSheetPrintChildItemBindingImpl;
+import com.talsalix.databinding.BottomSheetUserListFragmentBindingImpl;
 import com.talsalix.databinding.ChartSummaryBindingImpl;
 import com.talsalix.databinding.DialogLogoutBindingImpl;
 import com.talsalix.databinding.EditFormBindingImpl;
@@ -108,6 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_APPBARNAVIGATIONACTIVITIY = 50;
 
   private static final int LAYOUT_BOTTOMSHEETPRINTCHILDITEM = 53;
+
+  private static final int LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT = 54;
 
   private static final int LAYOUT_CHARTSUMMARY = 56;
 
@@ -202,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wbsactivities, LAYOUT_ACTIVITYWBSACTIVITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_navigation_activitiy, LAYOUT_APPBARNAVIGATIONACTIVITIY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_print_child_item, LAYOUT_BOTTOMSHEETPRINTCHILDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_user_list_fragment, LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart_summary, LAYOUT_CHARTSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_logout, LAYOUT_DIALOGLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
@@ -368,6 +372,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BottomSheetPrintChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_print_child_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT: {
+        if ("layout/bottom_sheet_user_list_fragment_0".equals(tag)) {
+          return new BottomSheetUserListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_user_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_CHARTSUMMARY: {
         if ("layout/chart_summary_0".equals(tag)) {
@@ -696,6 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_wbsactivities_0", com.talsalix.R.layout.activity_wbsactivities);
       sKeys.put("layout/app_bar_navigation_activitiy_0", com.talsalix.R.layout.app_bar_navigation_activitiy);
       sKeys.put("layout/bottom_sheet_print_child_item_0", com.talsalix.R.layout.bottom_sheet_print_child_item);
+      sKeys.put("layout/bottom_sheet_user_list_fragment_0", com.talsalix.R.layout.bottom_sheet_user_list_fragment);
       sKeys.put("layout/chart_summary_0", com.talsalix.R.layout.chart_summary);
       sKeys.put("layout/dialog_logout_0", com.talsalix.R.layout.dialog_logout);
       sKeys.put("layout/edit_form_0", com.talsalix.R.layout.edit_form);
