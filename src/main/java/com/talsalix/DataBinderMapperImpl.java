@@ -44,6 +44,9 @@ import com.talsalix.databinding.FragmentDependencyBindingImpl;
 import com.talsalix.databinding.FragmentFormBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
+import com.talsalix.databinding.HeaderGinBindingImpl;
+import com.talsalix.databinding.HeaderGrnBindingImpl;
+import com.talsalix.databinding.ItemDlistButtonBindingImpl;
 import com.talsalix.databinding.ItemFileBindingImpl;
 import com.talsalix.databinding.ItemFormCheckboxBindingImpl;
 import com.talsalix.databinding.ItemFormDateBindingImpl;
@@ -52,6 +55,7 @@ import com.talsalix.databinding.ItemFormEditTextareaBindingImpl;
 import com.talsalix.databinding.ItemFormSpinnerBindingImpl;
 import com.talsalix.databinding.ItemFormSummaryBindingImpl;
 import com.talsalix.databinding.ItemFormUneditableTextBindingImpl;
+import com.talsalix.databinding.ItemFormVlistBindingImpl;
 import com.talsalix.databinding.ItemLabelBindingImpl;
 import com.talsalix.databinding.ItemUserBindingImpl;
 import com.talsalix.databinding.LayoutBottomBarBindingImpl;
@@ -142,6 +146,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROJECTS = 105;
 
+  private static final int LAYOUT_HEADERGIN = 110;
+
+  private static final int LAYOUT_HEADERGRN = 111;
+
+  private static final int LAYOUT_ITEMDLISTBUTTON = 128;
+
   private static final int LAYOUT_ITEMFILE = 133;
 
   private static final int LAYOUT_ITEMFORMCHECKBOX = 137;
@@ -157,6 +167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMFORMSUMMARY = 142;
 
   private static final int LAYOUT_ITEMFORMUNEDITABLETEXT = 144;
+
+  private static final int LAYOUT_ITEMFORMVLIST = 145;
 
   private static final int LAYOUT_ITEMLABEL = 155;
 
@@ -221,6 +233,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_gin, LAYOUT_HEADERGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_grn, LAYOUT_HEADERGRN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dlist_button, LAYOUT_ITEMDLISTBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_checkbox, LAYOUT_ITEMFORMCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_date, LAYOUT_ITEMFORMDATE);
@@ -229,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_spinner, LAYOUT_ITEMFORMSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_summary, LAYOUT_ITEMFORMSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_uneditable_text, LAYOUT_ITEMFORMUNEDITABLETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_vlist, LAYOUT_ITEMFORMVLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label, LAYOUT_ITEMLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user, LAYOUT_ITEMUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_bar, LAYOUT_LAYOUTBOTTOMBAR);
@@ -476,6 +492,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_projects is invalid. Received: " + tag);
       }
+      case  LAYOUT_HEADERGIN: {
+        if ("layout/header_gin_0".equals(tag)) {
+          return new HeaderGinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_gin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERGRN: {
+        if ("layout/header_grn_0".equals(tag)) {
+          return new HeaderGrnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_grn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDLISTBUTTON: {
+        if ("layout/item_dlist_button_0".equals(tag)) {
+          return new ItemDlistButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dlist_button is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMFILE: {
         if ("layout/item_file_0".equals(tag)) {
           return new ItemFileBindingImpl(component, view);
@@ -523,6 +557,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemFormUneditableTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_form_uneditable_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFORMVLIST: {
+        if ("layout/item_form_vlist_0".equals(tag)) {
+          return new ItemFormVlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_vlist is invalid. Received: " + tag);
       }
     }
     return null;
@@ -722,6 +762,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
+      sKeys.put("layout/header_gin_0", com.talsalix.R.layout.header_gin);
+      sKeys.put("layout/header_grn_0", com.talsalix.R.layout.header_grn);
+      sKeys.put("layout/item_dlist_button_0", com.talsalix.R.layout.item_dlist_button);
       sKeys.put("layout/item_file_0", com.talsalix.R.layout.item_file);
       sKeys.put("layout/item_form_checkbox_0", com.talsalix.R.layout.item_form_checkbox);
       sKeys.put("layout/item_form_date_0", com.talsalix.R.layout.item_form_date);
@@ -730,6 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_form_spinner_0", com.talsalix.R.layout.item_form_spinner);
       sKeys.put("layout/item_form_summary_0", com.talsalix.R.layout.item_form_summary);
       sKeys.put("layout/item_form_uneditable_text_0", com.talsalix.R.layout.item_form_uneditable_text);
+      sKeys.put("layout/item_form_vlist_0", com.talsalix.R.layout.item_form_vlist);
       sKeys.put("layout/item_label_0", com.talsalix.R.layout.item_label);
       sKeys.put("layout/item_user_0", com.talsalix.R.layout.item_user);
       sKeys.put("layout/layout_bottom_bar_0", com.talsalix.R.layout.layout_bottom_bar);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talsalix.databinding.ItemDlistButtonBinding;
 import com.talsalix.databinding.ItemFileBinding;
 import com.talsalix.databinding.ItemFormCheckboxBinding;
 import com.talsalix.databinding.ItemFormDateBinding;
@@ -19,12 +20,14 @@ import com.talsalix.databinding.ItemFormEditTextareaBinding;
 import com.talsalix.databinding.ItemFormSpinnerBinding;
 import com.talsalix.databinding.ItemFormSummaryBinding;
 import com.talsalix.databinding.ItemFormUneditableTextBinding;
+import com.talsalix.databinding.ItemFormVlistBinding;
 import com.talsalix.databinding.ItemLabelBinding;
 import com.talsalix.form.helper.FieldHelper;
 import com.talsalix.form.helper.FileHelper;
 import com.talsalix.form.helper.ReadEditableHelper;
 import com.talsalix.form.helper.SaveRequiredHelper;
 import com.talsalix.form.listener.FormFieldInterface;
+import com.talsalix.form.listener.MoreInterface;
 import com.talsalix.form.model.Field;
 import com.talsalix.util.SharedPrefManager;
 
@@ -34,13 +37,14 @@ import java.util.Locale;
 
 /**
  * The fields of a server-driven form, one item_form_* row per field by its type: text, text area, date and
- * date-time, checkbox, dropdowns (dcombo, adcombo, mdcombo), label, read-only text, file and summary; a hidden
- * field takes no room. Changes go to the FormFieldInterface (the FormFragment), which runs the field's scripts.
+ * date-time, checkbox, dropdowns (dcombo, adcombo, mdcombo), label, read-only text, file, summary, and buttons that
+ * open a detail list (dlist) or a view list (vlist); a hidden field takes no room. Changes go to the FormFieldInterface (the FormFragment), which runs the field's scripts.
  */
 public class FormRecylerAdapter extends RecyclerView.Adapter<FormRecylerAdapter.FieldHolder> {
 
     static final int TYPE_HIDDEN = 0, TYPE_TEXT = 1, TYPE_TEXTAREA = 2, TYPE_DATE = 3, TYPE_CHECKBOX = 4,
-            TYPE_SPINNER = 5, TYPE_LABEL = 6, TYPE_READONLY = 7, TYPE_FILE = 8, TYPE_SUMMARY = 9;
+            TYPE_SPINNER = 5, TYPE_LABEL = 6, TYPE_READONLY = 7, TYPE_FILE = 8, TYPE_SUMMARY = 9, TYPE_DLIST = 10,
+            TYPE_VLIST = 11;
 
     private final SharedPrefManager prefManager;
     private final ReadEditableHelper readEditableHelper;
@@ -50,6 +54,7 @@ public class FormRecylerAdapter extends RecyclerView.Adapter<FormRecylerAdapter.
     private List<Field> fieldsList = new ArrayList<>();
     private String mandatory = "";
     private FormFieldInterface listener;
+    private MoreInterface moreListener;
 
     public FormRecylerAdapter(SharedPrefManager prefManager, ReadEditableHelper readEditableHelper,
                               SaveRequiredHelper saveRequiredHelper, FileHelper fileHelper, FieldHelper fieldHelper) {
@@ -75,6 +80,10 @@ public class FormRecylerAdapter extends RecyclerView.Adapter<FormRecylerAdapter.
 
     public void setFormFieldInterface(FormFieldInterface listener) {
         this.listener = listener;
+    }
+
+    public void setMoreInterface(MoreInterface moreListener) {
+        this.moreListener = moreListener;
     }
 
     @Override
@@ -103,6 +112,10 @@ public class FormRecylerAdapter extends RecyclerView.Adapter<FormRecylerAdapter.
                 return TYPE_FILE;
             case "summary":
                 return TYPE_SUMMARY;
+            case "dlist":
+                return TYPE_DLIST;
+            case "vlist":
+                return TYPE_VLIST;
             default:
                 return TYPE_TEXT;
         }
@@ -133,6 +146,10 @@ public class FormRecylerAdapter extends RecyclerView.Adapter<FormRecylerAdapter.
                 return new FieldHolder(ItemFileBinding.inflate(inflater, parent, false));
             case TYPE_SUMMARY:
                 return new FieldHolder(ItemFormSummaryBinding.inflate(inflater, parent, false));
+            case TYPE_DLIST:
+                return new FieldHolder(ItemDlistButtonBinding.inflate(inflater, parent, false));
+            case TYPE_VLIST:
+                return new FieldHolder(ItemFormVlistBinding.inflate(inflater, parent, false));
             default:
                 return new FieldHolder(ItemFormEditTextBinding.inflate(inflater, parent, false));
         }
@@ -196,6 +213,15 @@ public class FormRecylerAdapter extends RecyclerView.Adapter<FormRecylerAdapter.
             item.buttonSummary.setText(label);
             item.buttonSummary.setOnClickListener(v -> listener.onClickRightButton(holder.getAdapterPosition(),
                     field.getId(), field.getOnclicksummary(), "summary", label, ""));
+        } else if (b instanceof ItemDlistButtonBinding) {
+            ItemDlistButtonBinding item = (ItemDlistButtonBinding) b;
+            item.button.setText(label);
+            item.button.setOnClickListener(v -> listener.onClickRightButton(holder.getAdapterPosition(),
+                    field.getId(), "dlist", "dlist", label, ""));
+        } else if (b instanceof ItemFormVlistBinding) {
+            ItemFormVlistBinding item = (ItemFormVlistBinding) b;
+            item.btnShowVlist.setText(label);
+            item.btnShowVlist.setOnClickListener(v -> moreListener.onVlistButtonPress(holder.getAdapterPosition()));
         }
     }
 

@@ -32,6 +32,7 @@ import com.talsalix.database.DatabaseManager;
 import com.talsalix.databinding.FragmentFormBinding;
 import com.talsalix.dlist.DList;
 import com.talsalix.dlist.DListFieldHelper;
+import com.talsalix.dlist.TabDlistActivity;
 import com.talsalix.dynamicbutton.model.DynamicButton;
 import com.talsalix.firebase.remoteconfig.App;
 import com.talsalix.form.controller.FormRecylerAdapter;
@@ -39,6 +40,7 @@ import com.talsalix.form.helper.ContentRowManager;
 import com.talsalix.form.helper.FormInputValidator;
 import com.talsalix.form.helper.PrintHelper;
 import com.talsalix.form.listener.FormFieldInterface;
+import com.talsalix.form.listener.MoreInterface;
 import com.talsalix.form.model.Field;
 import com.talsalix.form.network.AttachFileHelper;
 import com.talsalix.form.network.FetchRecordHelper;
@@ -54,6 +56,7 @@ import com.talsalix.util.FileUtil;
 import com.talsalix.util.SharedPrefManager;
 import com.talsalix.util.ToastUtil;
 import com.talsalix.util.VolleyErrorUtil;
+import com.talsalix.vlist.VlistActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,7 +78,7 @@ import javax.inject.Inject;
  * (SaveFormField.do?actn=SaveData) and, once the record has an id, its workflow buttons, files, print and summary.
  * Arguments: extra_title, extra_chart_id and, to open a saved record, record_id (a DFF passes dff_relationid).
  */
-public class FormFragment extends Fragment implements FormFieldInterface,
+public class FormFragment extends Fragment implements FormFieldInterface, MoreInterface,
         BottomSheetStatusDialogFragment.StatusBottomSheetClickListener, ButtonAdapter.DynamicButtonClickListener {
 
     private static final String TAG = "FormFragment";
@@ -149,6 +152,7 @@ public class FormFragment extends Fragment implements FormFieldInterface,
         }
         binding.recylerviewForm.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setFormFieldInterface(this);
+        adapter.setMoreInterface(this);
         binding.recylerviewForm.setAdapter(adapter);
         binding.llDynBtn.recyclerviewButtons.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.llDynBtn.recyclerviewButtons.setAdapter(new ButtonAdapter(getActivity(), buttonList, this));
@@ -511,6 +515,15 @@ public class FormFragment extends Fragment implements FormFieldInterface,
     public void onClickRightButton(int position, String fieldName, String clickAction, String keyname, String label, String href) {
         if (clickAction.equals("viewfiles")) {
             viewFiles();
+        } else if (clickAction.equals("dlist")) {
+            // the rows of the field's first detail list (its other dlists are the activity's other tabs)
+            List<Field> dlists = fieldsList.get(position).getdListArray();
+            Intent intent = new Intent(getActivity(), TabDlistActivity.class);
+            intent.putExtra("extra_field_id", dlists.isEmpty() ? fieldName : dlists.get(0).getId());
+            intent.putExtra("button_array_position", 0);
+            intent.putExtra("extra_title", label);
+            intent.putExtra("extra_chart_id", chartId);
+            startActivity(intent);
         } else if (keyname.equals("summary")) {
             Intent intent = new Intent(getActivity(), SummaryActivity.class);
             intent.putExtra("extra_title", label);
@@ -580,6 +593,21 @@ public class FormFragment extends Fragment implements FormFieldInterface,
                 .setTitle(field.getField_name())
                 .setItems(items, (dialog, which) -> setPickedValue(position, field, items[which]))
                 .show();
+    }
+
+    /** A view-list field: the records of the form its onclickvlist names, in VlistActivity. */
+    @Override
+    public void onVlistButtonPress(int position) {
+        Field field = fieldsList.get(position);
+        Intent intent = new Intent(getActivity(), VlistActivity.class);
+        intent.putExtra("extra_field_id", field.getId());
+        intent.putExtra("extra_title", field.getField_name());
+        intent.putExtra("extra_chart_id", field.getOnClickVList().replaceAll("[^0-9]", ""));
+        startActivity(intent);
+    }
+
+    @Override
+    public void onMoreButtonClickListener() {
     }
 
     @Override

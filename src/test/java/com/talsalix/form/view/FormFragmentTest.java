@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,11 +20,13 @@ import com.google.gson.Gson;
 import com.talsalix.R;
 import com.talsalix.activities.NavigationActivity;
 import com.talsalix.dlist.DffActivity;
+import com.talsalix.dlist.TabDlistActivity;
 import com.talsalix.form.model.Field;
 import com.talsalix.menu.model.MenuItem;
 import com.talsalix.stubserver.Store;
 import com.talsalix.summary.SummaryActivity;
 import com.talsalix.testsupport.AppTest;
+import com.talsalix.vlist.VlistActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +53,7 @@ public class FormFragmentTest extends AppTest {
 
     FormFragment openSiteDiary() {
         home.menuItemClicked(new Gson().fromJson("{'title':'Site Diary','onClick':\"loadForm('2001')\"}", MenuItem.class));
-        return shown(17);
+        return shown(18);
     }
 
     FormFragment shown(int fields) {
@@ -95,6 +99,11 @@ public class FormFragmentTest extends AppTest {
         assertEquals("text", field("field6016").getType()); // states s1s: shown in state 1
         assertEquals("hidden", field("field6017").getType());
         assertFalse(row(6).findViewById(R.id.edit_text).isEnabled()); // save_required read
+        row(0).findViewById(R.id.edit_text_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 18);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "18/12/2026".equals(field("field6001").getValue()));
     }
 
     @Test
@@ -131,6 +140,17 @@ public class FormFragmentTest extends AppTest {
     }
 
     @Test
+    public void listFieldsOpenTheirScreens() { // the entry points of the dlist and vlist screens (issue 8)
+        openSiteDiary();
+        row(17).findViewById(R.id.btn_show_vlist).performClick();
+        assertEquals("2101", started(VlistActivity.class).getStringExtra("extra_chart_id"));
+        home.menuItemClicked(new Gson().fromJson("{'title':'Vouchers','onClick':\"loadForm('2101')\"}", MenuItem.class));
+        shown(3);
+        row(2).findViewById(R.id.button).performClick();
+        assertEquals("field7210", started(TabDlistActivity.class).getStringExtra("extra_field_id"));
+    }
+
+    @Test
     public void opensASavedRecord() {
         Bundle args = new Bundle();
         args.putString("extra_chart_id", "2002");
@@ -150,7 +170,7 @@ public class FormFragmentTest extends AppTest {
         args.putString("extra_chart_id", "2001");
         args.putString("record_id", recordId);
         home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new FormFragment(args)).commit();
-        shown(17);
+        shown(18);
         waitFor(() -> "Gold Tower".equals(field("field6002").getValue()));
         return form;
     }
