@@ -42,8 +42,11 @@ import com.talsalix.databinding.FormMaterialMonthlyBreakupBindingImpl;
 import com.talsalix.databinding.FragmentBottomProfileBindingImpl;
 import com.talsalix.databinding.FragmentDependencyBindingImpl;
 import com.talsalix.databinding.FragmentFormBindingImpl;
+import com.talsalix.databinding.FragmentGinBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
+import com.talsalix.databinding.HeaderGinBindingImpl;
+import com.talsalix.databinding.HeaderGrnBindingImpl;
 import com.talsalix.databinding.ItemFileBindingImpl;
 import com.talsalix.databinding.ItemFormCheckboxBindingImpl;
 import com.talsalix.databinding.ItemFormDateBindingImpl;
@@ -138,9 +141,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFORM = 97;
 
+  private static final int LAYOUT_FRAGMENTGIN = 99;
+
   private static final int LAYOUT_FRAGMENTPENDINGTASKDYNAMIC = 102;
 
   private static final int LAYOUT_FRAGMENTPROJECTS = 105;
+
+  private static final int LAYOUT_HEADERGIN = 110;
+
+  private static final int LAYOUT_HEADERGRN = 111;
 
   private static final int LAYOUT_ITEMFILE = 133;
 
@@ -219,8 +228,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_profile, LAYOUT_FRAGMENTBOTTOMPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dependency, LAYOUT_FRAGMENTDEPENDENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_gin, LAYOUT_HEADERGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_grn, LAYOUT_HEADERGRN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_checkbox, LAYOUT_ITEMFORMCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_date, LAYOUT_ITEMFORMDATE);
@@ -457,6 +469,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_form is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTGIN: {
+        if ("layout/fragment_gin_0".equals(tag)) {
+          return new FragmentGinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gin is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -475,6 +493,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentProjectsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_projects is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERGIN: {
+        if ("layout/header_gin_0".equals(tag)) {
+          return new HeaderGinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_gin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERGRN: {
+        if ("layout/header_grn_0".equals(tag)) {
+          return new HeaderGrnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_grn is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFILE: {
         if ("layout/item_file_0".equals(tag)) {
@@ -720,8 +750,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_bottom_profile_0", com.talsalix.R.layout.fragment_bottom_profile);
       sKeys.put("layout/fragment_dependency_0", com.talsalix.R.layout.fragment_dependency);
       sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
+      sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
+      sKeys.put("layout/header_gin_0", com.talsalix.R.layout.header_gin);
+      sKeys.put("layout/header_grn_0", com.talsalix.R.layout.header_grn);
       sKeys.put("layout/item_file_0", com.talsalix.R.layout.item_file);
       sKeys.put("layout/item_form_checkbox_0", com.talsalix.R.layout.item_form_checkbox);
       sKeys.put("layout/item_form_date_0", com.talsalix.R.layout.item_form_date);
