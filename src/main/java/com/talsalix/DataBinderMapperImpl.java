@@ -42,6 +42,7 @@ import com.talsalix.databinding.FormMaterialMonthlyBreakupBindingImpl;
 import com.talsalix.databinding.FragmentBottomProfileBindingImpl;
 import com.talsalix.databinding.FragmentDependencyBindingImpl;
 import com.talsalix.databinding.FragmentFormBindingImpl;
+import com.talsalix.databinding.FragmentGinBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
 import com.talsalix.databinding.HeaderGinBindingImpl;
@@ -142,6 +143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFORM = 97;
 
+  private static final int LAYOUT_FRAGMENTGIN = 99;
+
   private static final int LAYOUT_FRAGMENTPENDINGTASKDYNAMIC = 102;
 
   private static final int LAYOUT_FRAGMENTPROJECTS = 105;
@@ -231,6 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_profile, LAYOUT_FRAGMENTBOTTOMPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dependency, LAYOUT_FRAGMENTDEPENDENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_gin, LAYOUT_HEADERGIN);
@@ -472,6 +476,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_form is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGIN: {
+        if ("layout/fragment_gin_0".equals(tag)) {
+          return new FragmentGinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gin is invalid. Received: " + tag);
       }
     }
     return null;
@@ -760,6 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_bottom_profile_0", com.talsalix.R.layout.fragment_bottom_profile);
       sKeys.put("layout/fragment_dependency_0", com.talsalix.R.layout.fragment_dependency);
       sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
+      sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
       sKeys.put("layout/header_gin_0", com.talsalix.R.layout.header_gin);
