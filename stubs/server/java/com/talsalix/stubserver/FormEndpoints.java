@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Data (forms.json): "forms" (chartid, formid, state, fields, additionalfielddata, printmenu: the definition that
- * getapphtmljs hands over), "formRecords" (formid, recordid, state, values, files), "formLookups" (target, key,
+ * getapphtmljs hands over), "formRecords" (formid, recordid, state, values (with dlist rows as field<col>_<row>), files), "formLookups" (target, key,
  * table, match, value), "formCombos" (field, table, column), "formSummaries" (sqlfieldid, formid, fields) and the
  * form's "workflowStates" (formid, id, name, end, buttons).
  */
@@ -50,9 +50,12 @@ final class FormEndpoints {
                     store.add("formRecords", record);
                 }
                 JsonObject values = record.getAsJsonObject("values");
-                for (String id : req.param("editids", "").split("/")) {
-                    if (!id.isEmpty() && req.param("field" + id) != null) {
-                        values.addProperty("field" + id, req.param("field" + id));
+                // the form's fields (editids) and the rows of its dlists (field<column>_<row>)
+                for (Map.Entry<String, String> param : req.params().entrySet()) {
+                    String id = param.getKey().replace("field", "");
+                    if (param.getKey().startsWith("field") && (id.contains("_")
+                            || ("/" + req.param("editids", "")).contains("/" + id + "/"))) {
+                        values.addProperty(param.getKey(), param.getValue());
                     }
                 }
                 JsonObject reply = new JsonObject();

@@ -32,6 +32,7 @@ import com.talsalix.database.DatabaseManager;
 import com.talsalix.databinding.FragmentFormBinding;
 import com.talsalix.dlist.DList;
 import com.talsalix.dlist.DListFieldHelper;
+import com.talsalix.dlist.DListItem;
 import com.talsalix.dlist.TabDlistActivity;
 import com.talsalix.dynamicbutton.model.DynamicButton;
 import com.talsalix.firebase.remoteconfig.App;
@@ -272,12 +273,7 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
         int chart = chartNumber();
         dbManager.deleteMainFormTable();
         for (Field field : fieldsList) {
-            for (Field dlistField : field.getdListArray()) {
-                dbManager.insertMainDlistParentField(dlistField, chart);
-                for (DList column : dlistField.getdListsFields()) {
-                    dbManager.insertDlistHeaderfield(chart, dlistField.getId(), column);
-                }
-            }
+            dListFieldHelper.saveDlistFields(chart, field);
             dbManager.insertMainFormField(field, chart, 1);
         }
         for (Field meta : additionalFieldDataList) {
@@ -652,6 +648,17 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
             if (field.getId().startsWith("field") && !field.getType().matches("label|summary")) {
                 params.put(field.getId(), field.getValue());
                 editIds.append(field.getId().replace("field", "")).append("/");
+            }
+        }
+        // the rows of each dlist (table DList): field<column>_<row>=value
+        for (Field field : fieldsList) {
+            for (Field dlist : field.getdListArray()) {
+                for (DListItem row : dbManager.fetchDlistItemList(dlist.getId())) {
+                    DListItem cells = new Gson().fromJson(row.getArrayInStringForm(), DListItem.class);
+                    for (DList cell : cells.getDlistArray()) {
+                        params.put(cell.getId(), cell.getValue());
+                    }
+                }
             }
         }
         for (String pair : checkSaveHelper.getContentRowsParams(fieldsList).split("&")) {

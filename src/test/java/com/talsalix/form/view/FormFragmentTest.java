@@ -140,7 +140,7 @@ public class FormFragmentTest extends AppTest {
     }
 
     @Test
-    public void listFieldsOpenTheirScreens() { // the entry points of the dlist and vlist screens (issue 8)
+    public void listFieldsOpenTheirScreensAndDlistRowsAreSaved() { // the entry points of issue 8
         openSiteDiary();
         row(17).findViewById(R.id.btn_show_vlist).performClick();
         assertEquals("2101", started(VlistActivity.class).getStringExtra("extra_chart_id"));
@@ -148,6 +148,12 @@ public class FormFragmentTest extends AppTest {
         shown(3);
         row(2).findViewById(R.id.button).performClick();
         assertEquals("field7210", started(TabDlistActivity.class).getStringExtra("extra_field_id"));
+        form.dbManager.insertDListRow(2101, "", "field7210", "", "{dlistArray:[{mId:'field7212_1',mValue:'Welding'}]}", 1, 0);
+        field("field7201").setValue("Ravi");
+        form.save(); // the dlist rows go with the record
+        waitFor(() -> !form.getRecordId().isEmpty());
+        assertEquals("Welding", Store.str(store().first("formRecords", "recordid", form.getRecordId())
+                .getAsJsonObject("values"), "field7212_1"));
     }
 
     @Test
