@@ -212,6 +212,8 @@ public class FormFragmentTest extends AppTest {
         Intent viewer = shadowOf(files).getNextStartedActivity();
         assertEquals(FileViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertTrue(viewer.getStringExtra("extra_url").contains("actn=downloadfile"));
+        FileViewerActivity image = Robolectric.buildActivity(FileViewerActivity.class, viewer).setup().get();
+        assertEquals("site.jpg", ((TextView) image.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test
