@@ -26,6 +26,7 @@ import com.talsalix.testsupport.AppTest;
 import com.talsalix.util.SharedPrefManager;
 import com.talsalix.validate.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +43,15 @@ public class NavigationActivityTest extends AppTest {
     public void open() {
         signIn();
         home = Robolectric.setupActivity(NavigationActivity.class);
+    }
+
+    /** Lets the screens' last answers arrive within this test: Volley's queue outlives the activity. */
+    @After
+    public void drain() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private Fragment shown() {
