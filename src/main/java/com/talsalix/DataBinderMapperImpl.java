@@ -27,6 +27,7 @@ import com.talsalix.databinding.ActivityVlistBindingImpl;
 import com.talsalix.databinding.ActivityVlistFormBindingImpl;
 import com.talsalix.databinding.ActivityWbsactivitiesBindingImpl;
 import com.talsalix.databinding.AppBarNavigationActivitiyBindingImpl;
+import com.talsalix.databinding.BottomProfileViewBindingImpl;
 import com.talsalix.databinding.BottomSheetPrintChildItemBindingImpl;
 import com.talsalix.databinding.BottomSheetUserListFragmentBindingImpl;
 import com.talsalix.databinding.ChartSummaryBindingImpl;
@@ -57,6 +58,7 @@ import com.talsalix.databinding.ItemLabelBindingImpl;
 import com.talsalix.databinding.ItemUserBindingImpl;
 import com.talsalix.databinding.LayoutBottomBarBindingImpl;
 import com.talsalix.databinding.NoItemsLayoutBindingImpl;
+import com.talsalix.databinding.ProgressHudBindingImpl;
 import com.talsalix.databinding.RecyclerviewBindingImpl;
 import com.talsalix.databinding.RecyclerviewButtonsBindingImpl;
 import com.talsalix.databinding.RecyclerviewDynbuttonBindingImpl;
@@ -109,6 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWBSACTIVITIES = 47;
 
   private static final int LAYOUT_APPBARNAVIGATIONACTIVITIY = 50;
+
+  private static final int LAYOUT_BOTTOMPROFILEVIEW = 52;
 
   private static final int LAYOUT_BOTTOMSHEETPRINTCHILDITEM = 53;
 
@@ -170,6 +174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOITEMSLAYOUT = 173;
 
+  private static final int LAYOUT_PROGRESSHUD = 176;
+
   private static final int LAYOUT_RECYCLERVIEW = 177;
 
   private static final int LAYOUT_RECYCLERVIEWBUTTONS = 178;
@@ -210,6 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vlist_form, LAYOUT_ACTIVITYVLISTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wbsactivities, LAYOUT_ACTIVITYWBSACTIVITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_navigation_activitiy, LAYOUT_APPBARNAVIGATIONACTIVITIY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_profile_view, LAYOUT_BOTTOMPROFILEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_print_child_item, LAYOUT_BOTTOMSHEETPRINTCHILDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_user_list_fragment, LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart_summary, LAYOUT_CHARTSUMMARY);
@@ -240,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user, LAYOUT_ITEMUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_bar, LAYOUT_LAYOUTBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_items_layout, LAYOUT_NOITEMSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_hud, LAYOUT_PROGRESSHUD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview, LAYOUT_RECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_buttons, LAYOUT_RECYCLERVIEWBUTTONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_dynbutton, LAYOUT_RECYCLERVIEWDYNBUTTON);
@@ -375,6 +383,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_BOTTOMPROFILEVIEW: {
+        if ("layout/bottom_profile_view_0".equals(tag)) {
+          return new BottomProfileViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_profile_view is invalid. Received: " + tag);
+      }
       case  LAYOUT_BOTTOMSHEETPRINTCHILDITEM: {
         if ("layout/bottom_sheet_print_child_item_0".equals(tag)) {
           return new BottomSheetPrintChildItemBindingImpl(component, view);
@@ -569,6 +583,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for no_items_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_PROGRESSHUD: {
+        if ("layout/progress_hud_0".equals(tag)) {
+          return new ProgressHudBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for progress_hud is invalid. Received: " + tag);
+      }
       case  LAYOUT_RECYCLERVIEW: {
         if ("layout/recyclerview_0".equals(tag)) {
           return new RecyclerviewBindingImpl(component, view);
@@ -725,6 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_vlist_form_0", com.talsalix.R.layout.activity_vlist_form);
       sKeys.put("layout/activity_wbsactivities_0", com.talsalix.R.layout.activity_wbsactivities);
       sKeys.put("layout/app_bar_navigation_activitiy_0", com.talsalix.R.layout.app_bar_navigation_activitiy);
+      sKeys.put("layout/bottom_profile_view_0", com.talsalix.R.layout.bottom_profile_view);
       sKeys.put("layout/bottom_sheet_print_child_item_0", com.talsalix.R.layout.bottom_sheet_print_child_item);
       sKeys.put("layout/bottom_sheet_user_list_fragment_0", com.talsalix.R.layout.bottom_sheet_user_list_fragment);
       sKeys.put("layout/chart_summary_0", com.talsalix.R.layout.chart_summary);
@@ -755,6 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_user_0", com.talsalix.R.layout.item_user);
       sKeys.put("layout/layout_bottom_bar_0", com.talsalix.R.layout.layout_bottom_bar);
       sKeys.put("layout/no_items_layout_0", com.talsalix.R.layout.no_items_layout);
+      sKeys.put("layout/progress_hud_0", com.talsalix.R.layout.progress_hud);
       sKeys.put("layout/recyclerview_0", com.talsalix.R.layout.recyclerview);
       sKeys.put("layout/recyclerview_buttons_0", com.talsalix.R.layout.recyclerview_buttons);
       sKeys.put("layout/recyclerview_dynbutton_0", com.talsalix.R.layout.recyclerview_dynbutton);
