@@ -18,9 +18,9 @@ public class FragmentProjectsBindingImpl extends FragmentProjectsBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0
-            , new String[] {"activity_recyclerview", "search"}
-            , new int[] {1, 2}
-            , new int[] {com.talsalix.R.layout.activity_recyclerview, com.talsalix.R.layout.search});
+            , new String[] {"search", "activity_recyclerview"}
+            , new int[] {2, 1}
+            , new int[] {com.talsalix.R.layout.search, com.talsalix.R.layout.activity_recyclerview});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvProjectMenu, 3);
     }
