@@ -3,6 +3,7 @@ package com.talsalix.project_sch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talsalix.R;
+import com.talsalix.activities.NavigationActivity;
 import com.talsalix.activities.UpdateProgressActivity;
 import com.talsalix.activities.WBSActivities;
 import com.talsalix.testsupport.AppTest;
@@ -62,8 +64,11 @@ public class ProjectScheduleTest extends AppTest {
     }
 
     @Test
-    public void scheduleLoadsProjectsPreselectsTheUsersAndShowsTwoTabs() {
-        Activity a = Robolectric.setupActivity(ProjectScheduleActivity.class);
+    public void drawerScheduleLoadsProjectsPreselectsTheUsersAndShowsTwoTabs() {
+        NavigationActivity a = Robolectric.setupActivity(NavigationActivity.class);
+        a.onNavigationItemSelected(a.binding.idMenu.getMenu().findItem(R.id.nav_proj_sch));
+        a.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ProjectScheduleFragment);
         spinnersLoaded(a);
         TabLayout tabs = a.findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
