@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talsalix.R;
+import com.talsalix.activities.MaterialRequestForm;
 import com.talsalix.activities.NavigationActivity;
 import com.talsalix.activities.UpdateProgressActivity;
 import com.talsalix.activities.WBSActivities;
@@ -120,12 +121,17 @@ public class ProjectScheduleTest extends AppTest {
     }
 
     @Test
-    public void updateProgressScheduleButtonOpensTheSchedule() {
+    public void updateProgressButtonsOpenMaterialRequestWbsAndTheSchedule() {
         Intent i = new Intent().putExtra("EXTRA_TYPE", "activity").putExtra("projectname", "Skyline%20Tower")
                 .putExtra("subprojectname", "Tower%20A").putExtra("activitycode", "AC-101").putExtra("wbsid", "501")
                 .putExtra("workorderno", "").putExtra("DPR_Date", "18/12/2026");
         UpdateProgressActivity progress = Robolectric.buildActivity(UpdateProgressActivity.class,
                 i.setClass(org.robolectric.RuntimeEnvironment.getApplication(), UpdateProgressActivity.class)).setup().get();
+        progress.findViewById(R.id.btn_mat_req).performClick();
+        Activity request = Robolectric.buildActivity(MaterialRequestForm.class, shadowOf(progress).getNextStartedActivity()).setup().get();
+        assertEquals("Material Request", ((android.widget.TextView) request.findViewById(R.id.toolbar_title)).getText().toString());
+        progress.findViewById(R.id.btn_wbs_act).performClick();
+        assertEquals(WBSActivities.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
         progress.findViewById(R.id.btn_proj_sch).performClick();
         Intent next = shadowOf(progress).getNextStartedActivity();
         spinnersLoaded(Robolectric.buildActivity(ProjectScheduleActivity.class, next).setup().get());
