@@ -39,7 +39,7 @@ public class DprTest extends AppTest {
     private static InteractiveDPRList list(String subProject, String group, String wo) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), InteractiveDPRList.class)
                 .putExtra("PROJECT_NAME", "Skyline%20Tower").putExtra("SUB_PROJ_NAME", subProject)
-                .putExtra("GRP_NAME", group).putExtra("WRK_ORD_NO", wo).putExtra("date", "18/12/2026");
+                .putExtra("GRP_NAME", group).putExtra("WRK_ORD_NO", wo).putExtra("date", "10/06/2026");
         InteractiveDPRList a = Robolectric.buildActivity(InteractiveDPRList.class, i).setup().get();
         ExpandableListView list = a.findViewById(R.id.expandableListView);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0);
@@ -100,7 +100,7 @@ public class DprTest extends AppTest {
         EditText balance = p.findViewById(R.id.et_total_balance);
         waitFor(() -> "1200".equals(balance.getText().toString()));
         assertEquals("RMT", ((EditText) p.findViewById(R.id.et_unit)).getText().toString());
-        assertEquals("30/06/2027", ((EditText) p.findViewById(R.id.et_sch_end_date)).getText().toString());
+        assertEquals("30/06/2099", ((EditText) p.findViewById(R.id.et_sch_end_date)).getText().toString());
         ((EditText) p.findViewById(R.id.et_Achieved_Day)).setText("100");
         assertEquals("Progress updated successfully", saveAndReadAnswer(p, R.id.btn_search));
         assertEquals("1100", Store.str(store().first("dpr_activities", "ID", "503"), "Balance_Qty"));
