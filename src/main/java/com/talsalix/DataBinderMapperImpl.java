@@ -39,6 +39,7 @@ import com.talsalix.databinding.FormEditPurReqBindingImpl;
 import com.talsalix.databinding.FormGinBindingImpl;
 import com.talsalix.databinding.FormGrnBindingImpl;
 import com.talsalix.databinding.FormMaterialMonthlyBreakupBindingImpl;
+import com.talsalix.databinding.FormMaterialRequestBindingImpl;
 import com.talsalix.databinding.FragmentBottomProfileBindingImpl;
 import com.talsalix.databinding.FragmentDependencyBindingImpl;
 import com.talsalix.databinding.FragmentFormBindingImpl;
@@ -135,6 +136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FORMMATERIALMONTHLYBREAKUP = 79;
 
+  private static final int LAYOUT_FORMMATERIALREQUEST = 80;
+
   private static final int LAYOUT_FRAGMENTBOTTOMPROFILE = 86;
 
   private static final int LAYOUT_FRAGMENTDEPENDENCY = 94;
@@ -225,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_gin, LAYOUT_FORMGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_grn, LAYOUT_FORMGRN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_material_monthly_breakup, LAYOUT_FORMMATERIALMONTHLYBREAKUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_material_request, LAYOUT_FORMMATERIALREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_profile, LAYOUT_FRAGMENTBOTTOMPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dependency, LAYOUT_FRAGMENTDEPENDENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
@@ -450,6 +454,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FormMaterialMonthlyBreakupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for form_material_monthly_breakup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FORMMATERIALREQUEST: {
+        if ("layout/form_material_request_0".equals(tag)) {
+          return new FormMaterialRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for form_material_request is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBOTTOMPROFILE: {
         if ("layout/fragment_bottom_profile_0".equals(tag)) {
@@ -747,6 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/form_gin_0", com.talsalix.R.layout.form_gin);
       sKeys.put("layout/form_grn_0", com.talsalix.R.layout.form_grn);
       sKeys.put("layout/form_material_monthly_breakup_0", com.talsalix.R.layout.form_material_monthly_breakup);
+      sKeys.put("layout/form_material_request_0", com.talsalix.R.layout.form_material_request);
       sKeys.put("layout/fragment_bottom_profile_0", com.talsalix.R.layout.fragment_bottom_profile);
       sKeys.put("layout/fragment_dependency_0", com.talsalix.R.layout.fragment_dependency);
       sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
