@@ -592,7 +592,9 @@ public class PurReqFlipperAdapter extends BaseAdapter {
         spinner_item_iteam_brand.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-                ((TextView) adapterView.getChildAt(0)).setTextColor(context.getResources().getColor(R.color.text_title));
+                if (adapterView.getChildAt(0) != null) {
+                    ((TextView) adapterView.getChildAt(0)).setTextColor(context.getResources().getColor(R.color.text_title));
+                }
                 String iteamNames = iteamBrand.get(pos);
 
                 try {

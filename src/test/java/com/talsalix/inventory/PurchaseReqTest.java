@@ -55,7 +55,9 @@ public class PurchaseReqTest extends InventoryTest {
     private static PurchaseReqActivity fill() {
         PurchaseReqActivity form = Robolectric.setupActivity(PurchaseReqActivity.class);
         pick(form.findViewById(R.id.spinner_project_name), 3, "Skyline Tower");
+        settle();
         pick(form.findViewById(R.id.spinner_sub_proj), 3, "Tower A");
+        settle();
         EditText company = form.findViewById(R.id.et_name_of_company);
         waitFor(() -> company.getText().toString().equals("Talsalix Constructions Pvt Ltd"));
         Spinner codes = form.findViewById(R.id.spinner_act_code);
@@ -151,6 +153,7 @@ public class PurchaseReqTest extends InventoryTest {
         PurchaseReqActivity form = fill();
         ((EditText) form.findViewById(R.id.et_pr_no)).setText("PR-31");
         PurchaseReqFormFragment.purReqList.get(0).setQuantity("12");
+        PurchaseReqFormFragment.purReqList.get(0).setRequiredDate("31/12/2099");
         RecyclerView buttons = form.findViewById(R.id.recylerview_btns);
         waitFor(() -> buttons.getAdapter() != null && buttons.getAdapter().getItemCount() == 2);
         int before = records("419").size();

@@ -264,6 +264,10 @@ final class InventoryEndpoints {
             for (Map.Entry<String, String> p : req.params().entrySet()) {
                 if (p.getKey().startsWith("field") || p.getKey().startsWith("noofrows")) values.addProperty(p.getKey(), p.getValue());
             }
+            // the record holds every field of the form: those the request names in editids but leaves out are empty
+            for (String id : req.param("editids", "").split("/")) {
+                if (!id.isEmpty() && !values.has("field" + id)) values.addProperty("field" + id, "");
+            }
             record.add("values", values);
             return Reply.json(response("Record Saved Successfully:" + Store.str(record, "recordid")));
         });
