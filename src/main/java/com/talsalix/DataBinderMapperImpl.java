@@ -45,6 +45,8 @@ import com.talsalix.databinding.FragmentFormBindingImpl;
 import com.talsalix.databinding.FragmentGinBindingImpl;
 import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
+import com.talsalix.databinding.HeaderGinBindingImpl;
+import com.talsalix.databinding.HeaderGrnBindingImpl;
 import com.talsalix.databinding.ItemFileBindingImpl;
 import com.talsalix.databinding.ItemFormCheckboxBindingImpl;
 import com.talsalix.databinding.ItemFormDateBindingImpl;
@@ -63,7 +65,6 @@ import com.talsalix.databinding.RecyclerviewDynbuttonBindingImpl;
 import com.talsalix.databinding.SearchBindingImpl;
 import com.talsalix.databinding.ShimmerBindingImpl;
 import com.talsalix.databinding.ShimmerPlaceholderLayoutBindingImpl;
-import com.talsalix.databinding.SpinnerDialogBindingImpl;
 import com.talsalix.databinding.SpinnerItemBindingImpl;
 import com.talsalix.databinding.ToolbarBindingImpl;
 
@@ -146,6 +147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROJECTS = 105;
 
+  private static final int LAYOUT_HEADERGIN = 110;
+
+  private static final int LAYOUT_HEADERGRN = 111;
+
   private static final int LAYOUT_ITEMFILE = 133;
 
   private static final int LAYOUT_ITEMFORMCHECKBOX = 137;
@@ -181,8 +186,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SHIMMER = 182;
 
   private static final int LAYOUT_SHIMMERPLACEHOLDERLAYOUT = 183;
-
-  private static final int LAYOUT_SPINNERDIALOG = 184;
 
   private static final int LAYOUT_SPINNERITEM = 185;
 
@@ -228,6 +231,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gin, LAYOUT_FRAGMENTGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pending_task_dynamic, LAYOUT_FRAGMENTPENDINGTASKDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_gin, LAYOUT_HEADERGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_grn, LAYOUT_HEADERGRN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_checkbox, LAYOUT_ITEMFORMCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_date, LAYOUT_ITEMFORMDATE);
@@ -246,7 +251,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search, LAYOUT_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer, LAYOUT_SHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_placeholder_layout, LAYOUT_SHIMMERPLACEHOLDERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dialog, LAYOUT_SPINNERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item, LAYOUT_SPINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
   }
@@ -490,6 +494,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_projects is invalid. Received: " + tag);
       }
+      case  LAYOUT_HEADERGIN: {
+        if ("layout/header_gin_0".equals(tag)) {
+          return new HeaderGinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_gin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERGRN: {
+        if ("layout/header_grn_0".equals(tag)) {
+          return new HeaderGrnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_grn is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMFILE: {
         if ("layout/item_file_0".equals(tag)) {
           return new ItemFileBindingImpl(component, view);
@@ -604,12 +620,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ShimmerPlaceholderLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_placeholder_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SPINNERDIALOG: {
-        if ("layout/spinner_dialog_0".equals(tag)) {
-          return new SpinnerDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for spinner_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_SPINNERITEM: {
         if ("layout/spinner_item_0".equals(tag)) {
@@ -743,6 +753,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_gin_0", com.talsalix.R.layout.fragment_gin);
       sKeys.put("layout/fragment_pending_task_dynamic_0", com.talsalix.R.layout.fragment_pending_task_dynamic);
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
+      sKeys.put("layout/header_gin_0", com.talsalix.R.layout.header_gin);
+      sKeys.put("layout/header_grn_0", com.talsalix.R.layout.header_grn);
       sKeys.put("layout/item_file_0", com.talsalix.R.layout.item_file);
       sKeys.put("layout/item_form_checkbox_0", com.talsalix.R.layout.item_form_checkbox);
       sKeys.put("layout/item_form_date_0", com.talsalix.R.layout.item_form_date);
@@ -761,7 +773,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_0", com.talsalix.R.layout.search);
       sKeys.put("layout/shimmer_0", com.talsalix.R.layout.shimmer);
       sKeys.put("layout/shimmer_placeholder_layout_0", com.talsalix.R.layout.shimmer_placeholder_layout);
-      sKeys.put("layout/spinner_dialog_0", com.talsalix.R.layout.spinner_dialog);
       sKeys.put("layout/spinner_item_0", com.talsalix.R.layout.spinner_item);
       sKeys.put("layout/toolbar_0", com.talsalix.R.layout.toolbar);
     }
