@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.talsalix.R;
 import com.talsalix.activities.NavigationActivity;
@@ -30,14 +29,10 @@ public class DashboardTest extends AppTest {
 
     @Before
     public void open() {
-        // the menu's "Tasks by State" drills down to chart 3003 (menu item "State Tasks")
+        // a dashboard item of this test's own, "Open Tasks" (chart 3001), drills down to chart 3003 ("State Tasks")
         JsonArray menu = store().object("menu").getAsJsonArray("PrintMenu");
         if (!menu.toString().contains("State_Tasks")) {
-            for (JsonElement item : menu) {
-                if (Store.str(item.getAsJsonObject(), "title").equals("Dashboard-->Tasks by State")) {
-                    item.getAsJsonObject().addProperty("drilldown", "State_Tasks");
-                }
-            }
+            menu.add(JsonParser.parseString("{'title':'Dashboard-->Open Tasks','onClick':\"loadChart('3001')\",'showName':'dashboard','drilldown':'State_Tasks','chartType':'pie'}"));
             menu.add(JsonParser.parseString("{'title':'Dashboard-->State Tasks','onClick':\"loadChart('3003')\",'showName':'dashboard','drilldown':'','chartType':'table'}"));
         }
         signIn();
@@ -56,7 +51,7 @@ public class DashboardTest extends AppTest {
         home.binding.appBarContainer.bottomBar.llDashboard.performClick();
         home.getSupportFragmentManager().executePendingTransactions();
         RecyclerView tiles = laidOut(home.findViewById(R.id.rvDashboardMenu));
-        assertEquals(2, tiles.getAdapter().getItemCount()); // "State Tasks" is a drill-down, not a tile
+        assertEquals(3, tiles.getAdapter().getItemCount()); // "State Tasks" is a drill-down, not a tile
         tiles.findViewHolderForAdapterPosition(tile).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
@@ -84,7 +79,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void aChartEntryOpensItsDrillDownRows() {
-        ChartActivity chart = openChart(0); // Tasks by State
+        ChartActivity chart = openChart(2); // Open Tasks
         LinearLayout bars = chart.findViewById(R.id.linear_chart);
         waitFor(() -> bars.getChildCount() > 0);
         String label = ((TextView) bars.getChildAt(0)).getText().toString();
