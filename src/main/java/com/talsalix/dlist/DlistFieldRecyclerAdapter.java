@@ -106,15 +106,15 @@ public class DlistFieldRecyclerAdapter extends RecyclerView.Adapter<DlistFieldRe
         holder.showReadOnly(cell);
     }
 
-    /** text, checkbox, date, datetime, combo, file, dff or label, from the cell's type. */
+    /** text, checkbox, date, datetime, combo, file, dff (a column related to another form) or label. */
     static String kindOf(DList cell) {
+        if (!cell.getDff_relation().isEmpty()) return "dff";
         String type = cell.getType().toLowerCase();
         if (type.matches("checkbox|boolean")) return "checkbox";
         if (type.equals("date")) return "date";
         if (type.matches("datetime|date_time|datetimepicker")) return "datetime";
         if (type.matches("adcombo|mdcombo|dcombo")) return "combo";
         if (type.equals("file")) return "file";
-        if (type.equals("dff")) return "dff";
         if (type.equals("label")) return "label";
         return "text";
     }

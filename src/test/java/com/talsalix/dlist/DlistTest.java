@@ -45,7 +45,8 @@ public class DlistTest extends AppTest {
             + "{'fid':'field7004_0','field_name':'Unit','type':'text','colFieldSrNo':4},"
             + "{'fid':'field7005_0','field_name':'Rate','type':'text','colFieldSrNo':5},"
             + "{'fid':'field7006_0','field_name':'Locked','type':'hidden','colFieldSrNo':6},"
-            + "{'fid':'contentrows7001','type':'hidden','colFieldSrNo':7}]}]}";
+            + "{'fid':'contentrows7001','type':'hidden','colFieldSrNo':7},"
+            + "{'fid':'field7009_0','field_name':'Details','type':'text','dff_relation':'2001','colFieldSrNo':8}]}]}";
     DatabaseManager db;
 
     @Before
@@ -97,7 +98,7 @@ public class DlistTest extends AppTest {
         f.requireView().findViewById(R.id.fabAdd).performClick();
         assertEquals(2, db.getDlistRowsCount(FIELD));
         assertEquals("2", cell(2, "field7002").getValue());
-        assertEquals("header shows the visible columns", 5, ((android.view.ViewGroup) f.requireView().findViewById(R.id.linearlayout_header)).getChildCount());
+        assertEquals("header shows the visible columns", 6, ((android.view.ViewGroup) f.requireView().findViewById(R.id.linearlayout_header)).getChildCount());
     }
 
     @Test
@@ -168,6 +169,18 @@ public class DlistTest extends AppTest {
         a.onAddFunction(1, a.dlistFieldValues.get(1).getAddFunction(), "IC-200", false);
         waitFor(() -> "Cft".equals(cell(1, "field7004").getValue()));
         assertEquals("Sand", cell(1, "field7003").getValue());
+    }
+
+    @Test
+    public void dffColumnOpensTheRelatedForm() {
+        rows(1);
+        DListFormActivity a = edit(1);
+        a.binding.recyclerdlist.measure(0, 0);
+        a.binding.recyclerdlist.layout(0, 0, 500, 5000);
+        a.binding.recyclerdlist.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.txt_value).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DffActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2001", next.getStringExtra("extra_chart_id"));
     }
 
     @Test
