@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.talsalix.api.Constants;
 import com.talsalix.firebase.remoteconfig.App;
 import com.talsalix.form.helper.ContentRowManager;
+import com.talsalix.form.model.Field;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -21,13 +24,20 @@ public class DListFormActivity extends VlistDlistFormActivity {
 
     @Inject
     ContentRowManager contentRowManager;
+    // the main form's fields and meta fields, which row formulas may name (the evaluator keeps weak references)
+    private List<Field> mainFormFields;
+    private List<Field> metaFields;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ((App) getApplication()).createDlistSubComponent().inject(this);
         super.onCreate(savedInstanceState);
-        if (evaluateFunction != null) {
+        if (evaluateFunction != null && dbManager != null) {
             evaluateFunction.setVlist(false);
+            mainFormFields = dbManager.getMainTableFormFields(1);
+            metaFields = dbManager.getMainTableFormFields(0);
+            evaluateFunction.setFieldList(mainFormFields);
+            evaluateFunction.setAdditionalFieldDataList(metaFields);
         }
         if (mFunctionHelper != null) {
             mFunctionHelper.setVlist(false);

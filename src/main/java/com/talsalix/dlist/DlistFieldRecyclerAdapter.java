@@ -230,10 +230,9 @@ public class DlistFieldRecyclerAdapter extends RecyclerView.Adapter<DlistFieldRe
         }
 
         void showReadOnly(DList cell) {
-            boolean editable = !cell.isReadOnly();
-            editText.setEnabled(editable);
-            checkBox.setEnabled(editable);
-            txtValue.setEnabled(editable);
+            readEditableHelper.setReadOnly(editText, cell.isReadOnly());
+            readEditableHelper.setReadOnly(checkBox, cell.isReadOnly());
+            readEditableHelper.setReadOnly(txtValue, cell.isReadOnly());
         }
     }
 

@@ -46,7 +46,10 @@ public class DlistTest extends AppTest {
             + "{'fid':'field7005_0','field_name':'Rate','type':'text','colFieldSrNo':5},"
             + "{'fid':'field7006_0','field_name':'Locked','type':'hidden','colFieldSrNo':6},"
             + "{'fid':'contentrows7001','type':'hidden','colFieldSrNo':7},"
-            + "{'fid':'field7009_0','field_name':'Details','type':'text','dff_relation':'2001','colFieldSrNo':8}]}]}";
+            + "{'fid':'field7009_0','field_name':'Details','type':'text','dff_relation':'2001','colFieldSrNo':8},"
+            + "{'fid':'field7011_0','field_name':'Qty','type':'text','colFieldSrNo':9,"
+            + "'addfunction':\"evaluatefunction('7011','7010@@${7011}*${7005}@@0.00;','_0','')\"},"
+            + "{'fid':'field7010_0','field_name':'Amount','type':'text','colFieldSrNo':10}]}]}";
     DatabaseManager db;
 
     @Before
@@ -98,7 +101,7 @@ public class DlistTest extends AppTest {
         f.requireView().findViewById(R.id.fabAdd).performClick();
         assertEquals(2, db.getDlistRowsCount(FIELD));
         assertEquals("2", cell(2, "field7002").getValue());
-        assertEquals("header shows the visible columns", 6, ((android.view.ViewGroup) f.requireView().findViewById(R.id.linearlayout_header)).getChildCount());
+        assertEquals("header shows the visible columns", 8, ((android.view.ViewGroup) f.requireView().findViewById(R.id.linearlayout_header)).getChildCount());
     }
 
     @Test
@@ -169,6 +172,16 @@ public class DlistTest extends AppTest {
         a.onAddFunction(1, a.dlistFieldValues.get(1).getAddFunction(), "IC-200", false);
         waitFor(() -> "Cft".equals(cell(1, "field7004").getValue()));
         assertEquals("Sand", cell(1, "field7003").getValue());
+    }
+
+    @Test
+    public void rowFormulaFillsTheAmount() {
+        rows(1);
+        DListFormActivity a = edit(1);
+        a.onValueChanged(4, "380", false);
+        a.onValueChanged(8, "3", false);
+        a.onAddFunction(8, a.dlistFieldValues.get(8).getAddFunction(), "3", false);
+        waitFor(() -> a.dlistFieldValues.get(9).getValue().startsWith("1140"));
     }
 
     @Test
