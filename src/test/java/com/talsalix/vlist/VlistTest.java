@@ -60,6 +60,9 @@ public class VlistTest extends AppTest {
         assertEquals("Asha", a.fieldsList.get(0).getValue());
         assertEquals("611", SharedPrefManager.getInstance().getVFormId());
         assertEquals(View.VISIBLE, a.binding.btnShowVlist.getVisibility());
+        a.binding.btnSave.performClick();
+        waitFor(a::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
 
         i.removeExtra("Values");
         VlistFormActivity b = Robolectric.buildActivity(VlistFormActivity.class, i).setup().get();
