@@ -106,7 +106,7 @@ public class GrnTest extends InventoryTest {
         ActionMode.Callback callback = (ActionMode.Callback) field(fragment, "actionModeCallback");
         callback.onActionItemClicked((ActionMode) field(fragment, "actionMode"), new RoboMenuItem(R.id.menu_delete));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(1, GrnFormFragment.grnList.size());
+        waitFor(() -> GrnFormFragment.grnList.size() == 1);
     }
 
     private static EditGrnEntriesActivity editPage(String received) {
