@@ -1109,7 +1109,9 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
         spinnerProjName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                if (adapterView.getChildAt(0) != null) {
+                    ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
+                }
                 if (!ProjectList.isEmpty()) {
                     projectName = ProjectList.get(position).getProjectName();
                     if (NetworkUtil.isNetworkOnline(getActivity())) {
