@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsalix.R;
 import com.talsalix.activities.NavigationActivity;
@@ -63,6 +62,11 @@ public class GinTest extends InventoryTest {
                 .onActivityResult(300, 300, new Intent().putExtra("result2", row));
         assertEquals(1, GINFragment.ginList.size());
         assertEquals(1, laidOut(form.findViewById(R.id.rv_gin_entries)).getAdapter().getItemCount());
+
+        int before = records("422").size();
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> records("422").size() == before + 1);
+        assertEquals("A1", records("422").get(before).getAsJsonObject("values").get("field32761_1").getAsString());
     }
 
     @Test
