@@ -27,6 +27,7 @@ import com.talsalix.databinding.ActivityVlistBindingImpl;
 import com.talsalix.databinding.ActivityVlistFormBindingImpl;
 import com.talsalix.databinding.ActivityWbsactivitiesBindingImpl;
 import com.talsalix.databinding.AppBarNavigationActivitiyBindingImpl;
+import com.talsalix.databinding.BottomProfileViewBindingImpl;
 import com.talsalix.databinding.BottomSheetPrintChildItemBindingImpl;
 import com.talsalix.databinding.BottomSheetUserListFragmentBindingImpl;
 import com.talsalix.databinding.ChartSummaryBindingImpl;
@@ -39,6 +40,7 @@ import com.talsalix.databinding.FormEditPurReqBindingImpl;
 import com.talsalix.databinding.FormGinBindingImpl;
 import com.talsalix.databinding.FormGrnBindingImpl;
 import com.talsalix.databinding.FormMaterialMonthlyBreakupBindingImpl;
+import com.talsalix.databinding.FormMaterialRequestBindingImpl;
 import com.talsalix.databinding.FragmentBottomProfileBindingImpl;
 import com.talsalix.databinding.FragmentDependencyBindingImpl;
 import com.talsalix.databinding.FragmentFormBindingImpl;
@@ -47,6 +49,7 @@ import com.talsalix.databinding.FragmentPendingTaskDynamicBindingImpl;
 import com.talsalix.databinding.FragmentProjectsBindingImpl;
 import com.talsalix.databinding.HeaderGinBindingImpl;
 import com.talsalix.databinding.HeaderGrnBindingImpl;
+import com.talsalix.databinding.ItemDlistButtonBindingImpl;
 import com.talsalix.databinding.ItemFileBindingImpl;
 import com.talsalix.databinding.ItemFormCheckboxBindingImpl;
 import com.talsalix.databinding.ItemFormDateBindingImpl;
@@ -55,10 +58,12 @@ import com.talsalix.databinding.ItemFormEditTextareaBindingImpl;
 import com.talsalix.databinding.ItemFormSpinnerBindingImpl;
 import com.talsalix.databinding.ItemFormSummaryBindingImpl;
 import com.talsalix.databinding.ItemFormUneditableTextBindingImpl;
+import com.talsalix.databinding.ItemFormVlistBindingImpl;
 import com.talsalix.databinding.ItemLabelBindingImpl;
 import com.talsalix.databinding.ItemUserBindingImpl;
 import com.talsalix.databinding.LayoutBottomBarBindingImpl;
 import com.talsalix.databinding.NoItemsLayoutBindingImpl;
+import com.talsalix.databinding.ProgressHudBindingImpl;
 import com.talsalix.databinding.RecyclerviewBindingImpl;
 import com.talsalix.databinding.RecyclerviewButtonsBindingImpl;
 import com.talsalix.databinding.RecyclerviewDynbuttonBindingImpl;
@@ -111,6 +116,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_APPBARNAVIGATIONACTIVITIY = 50;
 
+  private static final int LAYOUT_BOTTOMPROFILEVIEW = 52;
+
   private static final int LAYOUT_BOTTOMSHEETPRINTCHILDITEM = 53;
 
   private static final int LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT = 54;
@@ -135,6 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FORMMATERIALMONTHLYBREAKUP = 79;
 
+  private static final int LAYOUT_FORMMATERIALREQUEST = 80;
+
   private static final int LAYOUT_FRAGMENTBOTTOMPROFILE = 86;
 
   private static final int LAYOUT_FRAGMENTDEPENDENCY = 94;
@@ -150,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HEADERGIN = 110;
 
   private static final int LAYOUT_HEADERGRN = 111;
+
+  private static final int LAYOUT_ITEMDLISTBUTTON = 128;
 
   private static final int LAYOUT_ITEMFILE = 133;
 
@@ -167,6 +178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFORMUNEDITABLETEXT = 144;
 
+  private static final int LAYOUT_ITEMFORMVLIST = 145;
+
   private static final int LAYOUT_ITEMLABEL = 155;
 
   private static final int LAYOUT_ITEMUSER = 165;
@@ -174,6 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTBOTTOMBAR = 168;
 
   private static final int LAYOUT_NOITEMSLAYOUT = 173;
+
+  private static final int LAYOUT_PROGRESSHUD = 176;
 
   private static final int LAYOUT_RECYCLERVIEW = 177;
 
@@ -213,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vlist_form, LAYOUT_ACTIVITYVLISTFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wbsactivities, LAYOUT_ACTIVITYWBSACTIVITIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_bar_navigation_activitiy, LAYOUT_APPBARNAVIGATIONACTIVITIY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_profile_view, LAYOUT_BOTTOMPROFILEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_print_child_item, LAYOUT_BOTTOMSHEETPRINTCHILDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_user_list_fragment, LAYOUT_BOTTOMSHEETUSERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chart_summary, LAYOUT_CHARTSUMMARY);
@@ -225,6 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_gin, LAYOUT_FORMGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_grn, LAYOUT_FORMGRN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_material_monthly_breakup, LAYOUT_FORMMATERIALMONTHLYBREAKUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_material_request, LAYOUT_FORMMATERIALREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bottom_profile, LAYOUT_FRAGMENTBOTTOMPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dependency, LAYOUT_FRAGMENTDEPENDENCY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_form, LAYOUT_FRAGMENTFORM);
@@ -233,6 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_projects, LAYOUT_FRAGMENTPROJECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_gin, LAYOUT_HEADERGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_grn, LAYOUT_HEADERGRN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dlist_button, LAYOUT_ITEMDLISTBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_checkbox, LAYOUT_ITEMFORMCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_date, LAYOUT_ITEMFORMDATE);
@@ -241,10 +259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_spinner, LAYOUT_ITEMFORMSPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_summary, LAYOUT_ITEMFORMSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_uneditable_text, LAYOUT_ITEMFORMUNEDITABLETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_form_vlist, LAYOUT_ITEMFORMVLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label, LAYOUT_ITEMLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user, LAYOUT_ITEMUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_bar, LAYOUT_LAYOUTBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_items_layout, LAYOUT_NOITEMSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_hud, LAYOUT_PROGRESSHUD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview, LAYOUT_RECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_buttons, LAYOUT_RECYCLERVIEWBUTTONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_dynbutton, LAYOUT_RECYCLERVIEWDYNBUTTON);
@@ -379,6 +399,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_BOTTOMPROFILEVIEW: {
+        if ("layout/bottom_profile_view_0".equals(tag)) {
+          return new BottomProfileViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_profile_view is invalid. Received: " + tag);
+      }
       case  LAYOUT_BOTTOMSHEETPRINTCHILDITEM: {
         if ("layout/bottom_sheet_print_child_item_0".equals(tag)) {
           return new BottomSheetPrintChildItemBindingImpl(component, view);
@@ -451,6 +477,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for form_material_monthly_breakup is invalid. Received: " + tag);
       }
+      case  LAYOUT_FORMMATERIALREQUEST: {
+        if ("layout/form_material_request_0".equals(tag)) {
+          return new FormMaterialRequestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for form_material_request is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTBOTTOMPROFILE: {
         if ("layout/fragment_bottom_profile_0".equals(tag)) {
           return new FragmentBottomProfileBindingImpl(component, view);
@@ -506,6 +538,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for header_grn is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMDLISTBUTTON: {
+        if ("layout/item_dlist_button_0".equals(tag)) {
+          return new ItemDlistButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_dlist_button is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMFILE: {
         if ("layout/item_file_0".equals(tag)) {
           return new ItemFileBindingImpl(component, view);
@@ -554,6 +592,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_form_uneditable_text is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMFORMVLIST: {
+        if ("layout/item_form_vlist_0".equals(tag)) {
+          return new ItemFormVlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_form_vlist is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -584,6 +628,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NoItemsLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for no_items_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROGRESSHUD: {
+        if ("layout/progress_hud_0".equals(tag)) {
+          return new ProgressHudBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for progress_hud is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERVIEW: {
         if ("layout/recyclerview_0".equals(tag)) {
@@ -735,6 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_vlist_form_0", com.talsalix.R.layout.activity_vlist_form);
       sKeys.put("layout/activity_wbsactivities_0", com.talsalix.R.layout.activity_wbsactivities);
       sKeys.put("layout/app_bar_navigation_activitiy_0", com.talsalix.R.layout.app_bar_navigation_activitiy);
+      sKeys.put("layout/bottom_profile_view_0", com.talsalix.R.layout.bottom_profile_view);
       sKeys.put("layout/bottom_sheet_print_child_item_0", com.talsalix.R.layout.bottom_sheet_print_child_item);
       sKeys.put("layout/bottom_sheet_user_list_fragment_0", com.talsalix.R.layout.bottom_sheet_user_list_fragment);
       sKeys.put("layout/chart_summary_0", com.talsalix.R.layout.chart_summary);
@@ -747,6 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/form_gin_0", com.talsalix.R.layout.form_gin);
       sKeys.put("layout/form_grn_0", com.talsalix.R.layout.form_grn);
       sKeys.put("layout/form_material_monthly_breakup_0", com.talsalix.R.layout.form_material_monthly_breakup);
+      sKeys.put("layout/form_material_request_0", com.talsalix.R.layout.form_material_request);
       sKeys.put("layout/fragment_bottom_profile_0", com.talsalix.R.layout.fragment_bottom_profile);
       sKeys.put("layout/fragment_dependency_0", com.talsalix.R.layout.fragment_dependency);
       sKeys.put("layout/fragment_form_0", com.talsalix.R.layout.fragment_form);
@@ -755,6 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_projects_0", com.talsalix.R.layout.fragment_projects);
       sKeys.put("layout/header_gin_0", com.talsalix.R.layout.header_gin);
       sKeys.put("layout/header_grn_0", com.talsalix.R.layout.header_grn);
+      sKeys.put("layout/item_dlist_button_0", com.talsalix.R.layout.item_dlist_button);
       sKeys.put("layout/item_file_0", com.talsalix.R.layout.item_file);
       sKeys.put("layout/item_form_checkbox_0", com.talsalix.R.layout.item_form_checkbox);
       sKeys.put("layout/item_form_date_0", com.talsalix.R.layout.item_form_date);
@@ -763,10 +816,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_form_spinner_0", com.talsalix.R.layout.item_form_spinner);
       sKeys.put("layout/item_form_summary_0", com.talsalix.R.layout.item_form_summary);
       sKeys.put("layout/item_form_uneditable_text_0", com.talsalix.R.layout.item_form_uneditable_text);
+      sKeys.put("layout/item_form_vlist_0", com.talsalix.R.layout.item_form_vlist);
       sKeys.put("layout/item_label_0", com.talsalix.R.layout.item_label);
       sKeys.put("layout/item_user_0", com.talsalix.R.layout.item_user);
       sKeys.put("layout/layout_bottom_bar_0", com.talsalix.R.layout.layout_bottom_bar);
       sKeys.put("layout/no_items_layout_0", com.talsalix.R.layout.no_items_layout);
+      sKeys.put("layout/progress_hud_0", com.talsalix.R.layout.progress_hud);
       sKeys.put("layout/recyclerview_0", com.talsalix.R.layout.recyclerview);
       sKeys.put("layout/recyclerview_buttons_0", com.talsalix.R.layout.recyclerview_buttons);
       sKeys.put("layout/recyclerview_dynbutton_0", com.talsalix.R.layout.recyclerview_dynbutton);

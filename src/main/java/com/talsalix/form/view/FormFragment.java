@@ -32,6 +32,8 @@ import com.talsalix.database.DatabaseManager;
 import com.talsalix.databinding.FragmentFormBinding;
 import com.talsalix.dlist.DList;
 import com.talsalix.dlist.DListFieldHelper;
+import com.talsalix.dlist.DListItem;
+import com.talsalix.dlist.TabDlistActivity;
 import com.talsalix.dynamicbutton.model.DynamicButton;
 import com.talsalix.firebase.remoteconfig.App;
 import com.talsalix.form.controller.FormRecylerAdapter;
@@ -39,6 +41,7 @@ import com.talsalix.form.helper.ContentRowManager;
 import com.talsalix.form.helper.FormInputValidator;
 import com.talsalix.form.helper.PrintHelper;
 import com.talsalix.form.listener.FormFieldInterface;
+import com.talsalix.form.listener.MoreInterface;
 import com.talsalix.form.model.Field;
 import com.talsalix.form.network.AttachFileHelper;
 import com.talsalix.form.network.FetchRecordHelper;
@@ -54,6 +57,7 @@ import com.talsalix.util.FileUtil;
 import com.talsalix.util.SharedPrefManager;
 import com.talsalix.util.ToastUtil;
 import com.talsalix.util.VolleyErrorUtil;
+import com.talsalix.vlist.VlistActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -75,7 +79,7 @@ import javax.inject.Inject;
  * (SaveFormField.do?actn=SaveData) and, once the record has an id, its workflow buttons, files, print and summary.
  * Arguments: extra_title, extra_chart_id and, to open a saved record, record_id (a DFF passes dff_relationid).
  */
-public class FormFragment extends Fragment implements FormFieldInterface,
+public class FormFragment extends Fragment implements FormFieldInterface, MoreInterface,
         BottomSheetStatusDialogFragment.StatusBottomSheetClickListener, ButtonAdapter.DynamicButtonClickListener {
 
     private static final String TAG = "FormFragment";
@@ -120,6 +124,7 @@ public class FormFragment extends Fragment implements FormFieldInterface,
     private String state = "";
     private String printMenu = "";
     private int dlistArrayPosition = -1;
+    private boolean isDff;
     private int pickFilePosition = -1;
     private List<Field> fieldsList = new ArrayList<>();
     private List<Field> additionalFieldDataList = new ArrayList<>();
@@ -141,12 +146,14 @@ public class FormFragment extends Fragment implements FormFieldInterface,
             title = args.getString("extra_title", "");
             chartId = args.getString("extra_chart_id", "");
             recordId = args.getString("record_id", args.getString("dff_relationid", ""));
+            isDff = args.containsKey("dff_relationfield");
         }
         if (recordId == null || recordId.equals("0")) {
             recordId = "";
         }
         binding.recylerviewForm.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setFormFieldInterface(this);
+        adapter.setMoreInterface(this);
         binding.recylerviewForm.setAdapter(adapter);
         binding.llDynBtn.recyclerviewButtons.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.llDynBtn.recyclerviewButtons.setAdapter(new ButtonAdapter(getActivity(), buttonList, this));
@@ -245,7 +252,10 @@ public class FormFragment extends Fragment implements FormFieldInterface,
                 meta.setName(meta.getId());
             }
         }
-        storeFields();
+        // a DFF opens over a dlist row: the tables keep the form that the row belongs to
+        if (!isDff) {
+            storeFields();
+        }
         setHelpers();
         functionHelper.onLoadChangeIdsInMainForm(state);
         adapter.setMandatory(getMeta("mandatory"));
@@ -263,12 +273,7 @@ public class FormFragment extends Fragment implements FormFieldInterface,
         int chart = chartNumber();
         dbManager.deleteMainFormTable();
         for (Field field : fieldsList) {
-            for (Field dlistField : field.getdListArray()) {
-                dbManager.insertMainDlistParentField(dlistField, chart);
-                for (DList column : dlistField.getdListsFields()) {
-                    dbManager.insertDlistHeaderfield(chart, dlistField.getId(), column);
-                }
-            }
+            dListFieldHelper.saveDlistFields(chart, field);
             dbManager.insertMainFormField(field, chart, 1);
         }
         for (Field meta : additionalFieldDataList) {
@@ -506,6 +511,15 @@ public class FormFragment extends Fragment implements FormFieldInterface,
     public void onClickRightButton(int position, String fieldName, String clickAction, String keyname, String label, String href) {
         if (clickAction.equals("viewfiles")) {
             viewFiles();
+        } else if (clickAction.equals("dlist")) {
+            // the rows of the field's first detail list (its other dlists are the activity's other tabs)
+            List<Field> dlists = fieldsList.get(position).getdListArray();
+            Intent intent = new Intent(getActivity(), TabDlistActivity.class);
+            intent.putExtra("extra_field_id", dlists.isEmpty() ? fieldName : dlists.get(0).getId());
+            intent.putExtra("button_array_position", 0);
+            intent.putExtra("extra_title", label);
+            intent.putExtra("extra_chart_id", chartId);
+            startActivity(intent);
         } else if (keyname.equals("summary")) {
             Intent intent = new Intent(getActivity(), SummaryActivity.class);
             intent.putExtra("extra_title", label);
@@ -577,6 +591,21 @@ public class FormFragment extends Fragment implements FormFieldInterface,
                 .show();
     }
 
+    /** A view-list field: the records of the form its onclickvlist names, in VlistActivity. */
+    @Override
+    public void onVlistButtonPress(int position) {
+        Field field = fieldsList.get(position);
+        Intent intent = new Intent(getActivity(), VlistActivity.class);
+        intent.putExtra("extra_field_id", field.getId());
+        intent.putExtra("extra_title", field.getField_name());
+        intent.putExtra("extra_chart_id", field.getOnClickVList().replaceAll("[^0-9]", ""));
+        startActivity(intent);
+    }
+
+    @Override
+    public void onMoreButtonClickListener() {
+    }
+
     @Override
     public void checkHideShow(String index, String value) {
         functionHelper.onLoadChangeIdsInMainForm(state);
@@ -619,6 +648,17 @@ public class FormFragment extends Fragment implements FormFieldInterface,
             if (field.getId().startsWith("field") && !field.getType().matches("label|summary")) {
                 params.put(field.getId(), field.getValue());
                 editIds.append(field.getId().replace("field", "")).append("/");
+            }
+        }
+        // the rows of each dlist (table DList): field<column>_<row>=value
+        for (Field field : fieldsList) {
+            for (Field dlist : field.getdListArray()) {
+                for (DListItem row : dbManager.fetchDlistItemList(dlist.getId())) {
+                    DListItem cells = new Gson().fromJson(row.getArrayInStringForm(), DListItem.class);
+                    for (DList cell : cells.getDlistArray()) {
+                        params.put(cell.getId(), cell.getValue());
+                    }
+                }
             }
         }
         for (String pair : checkSaveHelper.getContentRowsParams(fieldsList).split("&")) {
