@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -106,7 +104,7 @@ public class GrnTest extends InventoryTest {
         ActionMode.Callback callback = (ActionMode.Callback) field(fragment, "actionModeCallback");
         callback.onActionItemClicked((ActionMode) field(fragment, "actionMode"), new RoboMenuItem(R.id.menu_delete));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(1, GrnFormFragment.grnList.size());
+        waitFor(() -> GrnFormFragment.grnList.size() == 1);
     }
 
     private static EditGrnEntriesActivity editPage(String received) {
