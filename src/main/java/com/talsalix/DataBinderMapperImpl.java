@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talsalix.databinding.ActionButtonBindingImpl;
 import com.talsalix.databinding.ActivityAddGinDlistBindingImpl;
 import com.talsalix.databinding.ActivityDffBindingImpl;
 import com.talsalix.databinding.ActivityDlistFormBindingImpl;
@@ -70,6 +71,7 @@ import com.talsalix.databinding.RecyclerviewDynbuttonBindingImpl;
 import com.talsalix.databinding.SearchBindingImpl;
 import com.talsalix.databinding.ShimmerBindingImpl;
 import com.talsalix.databinding.ShimmerPlaceholderLayoutBindingImpl;
+import com.talsalix.databinding.SpinnerDialogBindingImpl;
 import com.talsalix.databinding.SpinnerItemBindingImpl;
 import com.talsalix.databinding.ToolbarBindingImpl;
 
@@ -78,6 +80,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIONBUTTON = 1;
+
   private static final int LAYOUT_ACTIVITYADDGINDLIST = 2;
 
   private static final int LAYOUT_ACTIVITYDFF = 5;
@@ -202,6 +206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHIMMERPLACEHOLDERLAYOUT = 183;
 
+  private static final int LAYOUT_SPINNERDIALOG = 184;
+
   private static final int LAYOUT_SPINNERITEM = 185;
 
   private static final int LAYOUT_TOOLBAR = 188;
@@ -209,6 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(191);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_button, LAYOUT_ACTIONBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_gin_dlist, LAYOUT_ACTIVITYADDGINDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dff, LAYOUT_ACTIVITYDFF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dlist_form, LAYOUT_ACTIVITYDLISTFORM);
@@ -271,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search, LAYOUT_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer, LAYOUT_SHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_placeholder_layout, LAYOUT_SHIMMERPLACEHOLDERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dialog, LAYOUT_SPINNERDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_item, LAYOUT_SPINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
   }
@@ -278,6 +286,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIONBUTTON: {
+        if ("layout/action_button_0".equals(tag)) {
+          return new ActionButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for action_button is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYADDGINDLIST: {
         if ("layout/activity_add_gin_dlist_0".equals(tag)) {
           return new ActivityAddGinDlistBindingImpl(component, view);
@@ -671,6 +685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for shimmer_placeholder_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_SPINNERDIALOG: {
+        if ("layout/spinner_dialog_0".equals(tag)) {
+          return new SpinnerDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for spinner_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_SPINNERITEM: {
         if ("layout/spinner_item_0".equals(tag)) {
           return new SpinnerItemBindingImpl(component, view);
@@ -766,6 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(191);
 
     static {
+      sKeys.put("layout/action_button_0", com.talsalix.R.layout.action_button);
       sKeys.put("layout/activity_add_gin_dlist_0", com.talsalix.R.layout.activity_add_gin_dlist);
       sKeys.put("layout/activity_dff_0", com.talsalix.R.layout.activity_dff);
       sKeys.put("layout/activity_dlist_form_0", com.talsalix.R.layout.activity_dlist_form);
@@ -828,6 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_0", com.talsalix.R.layout.search);
       sKeys.put("layout/shimmer_0", com.talsalix.R.layout.shimmer);
       sKeys.put("layout/shimmer_placeholder_layout_0", com.talsalix.R.layout.shimmer_placeholder_layout);
+      sKeys.put("layout/spinner_dialog_0", com.talsalix.R.layout.spinner_dialog);
       sKeys.put("layout/spinner_item_0", com.talsalix.R.layout.spinner_item);
       sKeys.put("layout/toolbar_0", com.talsalix.R.layout.toolbar);
     }
