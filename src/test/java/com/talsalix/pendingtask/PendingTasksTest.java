@@ -34,7 +34,7 @@ public class PendingTasksTest extends AppTest {
         home.getSupportFragmentManager().executePendingTransactions();
         View view = home.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
         RecyclerView list = view.findViewById(R.id.recyclerview);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 600, 4000);
         return list;
     }
@@ -118,7 +118,7 @@ public class PendingTasksTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.userrecyclerview);
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 2);
-        users.measure(0, 0);
+        users.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         users.layout(0, 0, 600, 2000);
         users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_user).performClick(); // Vikram Shah
         ShadowDialog.getLatestDialog().findViewById(R.id.btnProceedAction).performClick();

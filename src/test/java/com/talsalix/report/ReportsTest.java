@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterViewFlipper;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ import org.robolectric.fakes.RoboMenuItem;
 public class ReportsTest extends AppTest {
 
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         return list;
     }
