@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsalix.R;
 import com.talsalix.dashboard.DashboardFragment;
+import com.talsalix.database.DatabaseManager;
 import com.talsalix.databinding.LayoutBottomBarBinding;
 import com.google.gson.Gson;
 import com.talsalix.form.view.FormFragment;
@@ -78,6 +79,7 @@ public class NavigationActivityTest extends AppTest {
     @Test
     public void menuLoadsAndOpensSubMenuAndItems() {
         waitFor(() -> menu().getAdapter().getItemCount() == 3);
+        assertTrue(new DatabaseManager(home).open().getFormJson(0).contains("Project-->Safety-->Incident Report"));
         menu().measure(0, 0);
         menu().layout(0, 0, 600, 2000);
         menu().findViewHolderForAdapterPosition(2).itemView.performClick(); // Project
