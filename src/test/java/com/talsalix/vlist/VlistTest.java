@@ -8,11 +8,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talsalix.R;
+import com.talsalix.activities.NavigationActivity;
 import com.talsalix.database.DatabaseManager;
 import com.talsalix.dlist.DListItem;
 import com.talsalix.dlist.VlistDlistFormActivity;
 import com.talsalix.form.model.Field;
+import com.talsalix.form.view.FormFragment;
+import com.talsalix.menu.model.MenuItem;
 import com.talsalix.testsupport.AppTest;
 import com.talsalix.util.SharedPrefManager;
 
@@ -48,6 +53,21 @@ public class VlistTest extends AppTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(VlistFormActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("Values").contains("9002"));
+    }
+
+    @Test
+    public void aFormsViewListFieldOpensItsRecords() {
+        NavigationActivity home = Robolectric.setupActivity(NavigationActivity.class);
+        home.menuItemClicked(new Gson().fromJson("{'title':'Site Diary','onClick':\"loadForm('2001')\"}", MenuItem.class));
+        home.getSupportFragmentManager().executePendingTransactions();
+        FormFragment form = (FormFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> form.getFieldsList().size() == 18);
+        RecyclerView list = form.requireView().findViewById(R.id.recylerviewForm);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 6000);
+        list.findViewHolderForAdapterPosition(17).itemView.findViewById(R.id.btn_show_vlist).performClick();
+        VlistActivity a = Robolectric.buildActivity(VlistActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> a.records.size() == 3); // a view list without relation ids: all its records
     }
 
     @Test

@@ -15,7 +15,8 @@ import java.util.Map;
  * "dlist_records": {formid: [{matching field name: value, "field&lt;id&gt;": value}]} - the records fetchDlistField
  * looks up; "dlist_dcombo": {jid: [text]} - the choices of a combo cell.
  * "vlist_records": {vlist field number: [{"id", "relation": the main form's values of the field's vlistrelationids
- * ("@j@"-joined), "field&lt;id&gt;": value}]} - the records linked to a view list (getsqljsondata&sqlfieldid=N).
+ * ("@j@"-joined), "field&lt;id&gt;": value}]} - the records linked to a view list (getsqljsondata&sqlfieldid=N; a
+ * view list without relation ids gets all its records).
  * A row's requests carry extension "_&lt;row&gt;", so the row answers of evaluatesql and retrieveDComboList are keyed
  * on that parameter (rows 1..100) and leave the main form's requests to FormEndpoints.
  */
@@ -36,7 +37,9 @@ final class DlistEndpoints {
                 if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
                 JsonArray answer = new JsonArray();
                 for (JsonElement e : store.object("vlist_records").getAsJsonArray(vlist)) {
-                    if (req.param("valuestring", "").equals(Store.str(e.getAsJsonObject(), "relation"))) answer.add(e);
+                    // a view list without relation ids lists all its records
+                    if (req.param("ids", "").isEmpty()
+                            || req.param("valuestring", "").equals(Store.str(e.getAsJsonObject(), "relation"))) answer.add(e);
                 }
                 return Reply.json(answer);
             });
