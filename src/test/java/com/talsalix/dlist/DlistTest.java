@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.talsalix.R;
+import com.talsalix.activities.NavigationActivity;
 import com.talsalix.api.Constants;
 import com.talsalix.database.DatabaseManager;
 import com.talsalix.form.model.Field;
+import com.talsalix.form.view.FormFragment;
+import com.talsalix.menu.model.MenuItem;
 import com.talsalix.testsupport.AppTest;
 import com.talsalix.util.SharedPrefManager;
 
@@ -102,6 +105,23 @@ public class DlistTest extends AppTest {
         assertEquals(2, db.getDlistRowsCount(FIELD));
         assertEquals("2", cell(2, "field7002").getValue());
         assertEquals("header shows the visible columns", 8, ((android.view.ViewGroup) f.requireView().findViewById(R.id.linearlayout_header)).getChildCount());
+    }
+
+    @Test
+    public void aFormsDlistFieldOpensItsRows() {
+        NavigationActivity home = Robolectric.setupActivity(NavigationActivity.class);
+        home.menuItemClicked(new Gson().fromJson("{'title':'Crew','onClick':\"loadForm('2101')\"}", MenuItem.class));
+        home.getSupportFragmentManager().executePendingTransactions();
+        FormFragment form = (FormFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> form.getFieldsList().size() == 3);
+        RecyclerView list = form.requireView().findViewById(R.id.recylerviewForm);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 6000);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button).performClick();
+        TabDlistActivity tab = Robolectric.buildActivity(TabDlistActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tab.findViewById(R.id.fabAdd).performClick();
+        assertEquals("1", new Gson().fromJson(db.fetchFormJsonBySrNo("field7210", 1), DListItem.class).getDlistArray().get(0).getValue());
     }
 
     @Test
