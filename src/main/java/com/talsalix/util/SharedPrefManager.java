@@ -118,10 +118,6 @@ public class SharedPrefManager {
         return pref.getString(KEY_FCM_TOKEN, "");
     }
 
-    public void setFcmToken(String token) {
-        putString(KEY_FCM_TOKEN, token);
-    }
-
     // User
     public void setUserDetails(String username, String userid, String fullusername) {
         pref.edit()
