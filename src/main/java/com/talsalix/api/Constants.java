@@ -23,7 +23,7 @@ public class Constants {
     public static final int NO_OF_TRIES = 1;
 
     // Maximum number of rows of a dlist; maxRowSize sets it for the form in view
-    public static final int DEFAULT_DLIST_ROW_SIZE = 100;
+    private static final int DEFAULT_DLIST_ROW_SIZE = 100;
     public static int DLIST_ROW_SIZE = DEFAULT_DLIST_ROW_SIZE;
 
     public static void maxRowSize(String formId) {
