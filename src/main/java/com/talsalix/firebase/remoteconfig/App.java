@@ -53,10 +53,6 @@ public class App extends Application implements Injector {
         return threadPoolExecutor;
     }
 
-    public AppComponent getAppComponent() {
-        return appComponent;
-    }
-
     @Override
     public DPRSubcomponent createDPRSubComponent() {
         if (dprSubcomponent == null) {
