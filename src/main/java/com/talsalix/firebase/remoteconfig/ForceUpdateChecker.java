@@ -12,9 +12,9 @@ public class ForceUpdateChecker {
 
     private static final String TAG = ForceUpdateChecker.class.getSimpleName();
 
-    public static final String KEY_UPDATE_REQUIRED = "force_update_required";
-    public static final String KEY_CURRENT_VERSION = "force_update_current_version";
-    public static final String KEY_UPDATE_URL = "force_update_store_url";
+    private static final String KEY_UPDATE_REQUIRED = "force_update_required";
+    private static final String KEY_CURRENT_VERSION = "force_update_current_version";
+    private static final String KEY_UPDATE_URL = "force_update_store_url";
 
     // Firebase Remote Config is not served: its values are these defaults (no update required)
     private static final Map<String, Object> REMOTE_CONFIG_DEFAULTS = new HashMap<>();
