@@ -6,11 +6,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
-
 public class CommonMethods {
 
     public static void showToastMessage(String message, Context context) {
@@ -24,12 +19,11 @@ public class CommonMethods {
     }
 
     public static String getCurrentDate(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(Calendar.getInstance().getTime());
+        return DateUtil.getCurrentDate(pattern);
     }
 
     // Position of the item whose text is value; 0 when there is none
     public static int getIndex(Spinner spinner, String value) {
-        if (value == null || spinner.getAdapter() == null) return 0;
         for (int i = 0; i < spinner.getCount(); i++) {
             Object item = spinner.getItemAtPosition(i);
             if (item != null && item.toString().equalsIgnoreCase(value)) {
@@ -45,12 +39,7 @@ public class CommonMethods {
 
     // dd/MM/yyyy (date fields) -> yyyy-MM-dd (server)
     public static String formatDateTo_yyyyMMdd(String date) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    .format(new SimpleDateFormat("dd/MM/yyyy", Locale.US).parse(date));
-        } catch (ParseException e) {
-            return date;
-        }
+        return DateUtil.formatDate(date, "dd/MM/yyyy", "yyyy-MM-dd");
     }
 
     public static void hideKeyboard(Activity activity) {
