@@ -46,8 +46,4 @@ public final class Reply {
         headers.put(name, value);
         return this;
     }
-
-    public String bodyText() {
-        return new String(body, StandardCharsets.UTF_8);
-    }
 }

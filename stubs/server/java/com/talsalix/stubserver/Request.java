@@ -5,7 +5,6 @@ import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -42,7 +41,6 @@ public final class Request {
     private final Map<String, List<String>> form;
     private final Map<String, String> headers;
     private final List<Part> parts;
-    private final byte[] body;
 
     Request(String method, String path, String rawQuery, Map<String, String> headers, byte[] body) {
         this.method = method;
@@ -51,13 +49,12 @@ public final class Request {
         this.endpoint = slash >= 0 ? path.substring(slash + 1) : path;
         this.rawQuery = rawQuery;
         this.headers = headers;
-        this.body = body == null ? new byte[0] : body;
         this.query = parseParams(rawQuery);
         String ct = header("Content-Type");
         ct = ct == null ? "" : ct.toLowerCase(Locale.ROOT);
         this.form = ct.startsWith("application/x-www-form-urlencoded")
-                ? parseParams(new String(this.body, StandardCharsets.UTF_8)) : new LinkedHashMap<>();
-        this.parts = ct.startsWith("multipart/") ? parseMultipart(this.body, header("Content-Type")) : new ArrayList<>();
+                ? parseParams(new String(body, StandardCharsets.UTF_8)) : new LinkedHashMap<>();
+        this.parts = ct.startsWith("multipart/") ? parseMultipart(body, header("Content-Type")) : new ArrayList<>();
         for (Part p : parts) {
             if (p.filename == null) form.computeIfAbsent(p.name, k -> new ArrayList<>()).add(p.text());
         }
@@ -76,14 +73,6 @@ public final class Request {
         return v == null ? def : v;
     }
 
-    /** Every value of a repeated parameter (query then form). */
-    public List<String> params(String name) {
-        List<String> all = new ArrayList<>();
-        all.addAll(query.getOrDefault(name, Collections.emptyList()));
-        all.addAll(form.getOrDefault(name, Collections.emptyList()));
-        return all;
-    }
-
     /** All parameters, first value of each, query winning over form. */
     public Map<String, String> params() {
         Map<String, String> m = new LinkedHashMap<>();
@@ -100,22 +89,10 @@ public final class Request {
         return null;
     }
 
-    public List<Part> parts() {
-        return parts;
-    }
-
     /** The first part carrying a file name (an upload), or null. */
     public Part file() {
         for (Part p : parts) if (p.filename != null) return p;
         return null;
-    }
-
-    public byte[] bodyBytes() {
-        return body;
-    }
-
-    public String body() {
-        return new String(body, StandardCharsets.UTF_8);
     }
 
     @Override

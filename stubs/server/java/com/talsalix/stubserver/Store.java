@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -29,11 +28,6 @@ public final class Store {
 
     Store(String self) {
         this.self = self;
-    }
-
-    /** The server's base URL, "http://127.0.0.1:<port>/". */
-    public String self() {
-        return self;
     }
 
     /** The data directory: system property stub.data, else stubs/server/data under the working dir or a parent. */
@@ -98,11 +92,6 @@ public final class Store {
         return root.get(key);
     }
 
-    /** Set (or replace) a top-level key. */
-    public synchronized void put(String key, JsonElement value) {
-        root.add(key, value);
-    }
-
     /** The array under a top-level key (an empty one is created when absent). */
     public synchronized JsonArray array(String key) {
         JsonElement e = root.get(key);
@@ -143,19 +132,6 @@ public final class Store {
     /** Append an element to array {@code key}. */
     public synchronized void add(String key, JsonElement element) {
         array(key).add(element);
-    }
-
-    /** Remove the objects of array {@code key} whose {@code field} equals {@code value}; returns how many. */
-    public synchronized int remove(String key, String field, String value) {
-        int n = 0;
-        for (Iterator<JsonElement> it = array(key).iterator(); it.hasNext(); ) {
-            JsonElement e = it.next();
-            if (e.isJsonObject() && value != null && value.equals(str(e.getAsJsonObject(), field))) {
-                it.remove();
-                n++;
-            }
-        }
-        return n;
     }
 
     /** Next number of counter {@code name} (kept under top-level key "_ids"; starts after a seeded value, else 1). */

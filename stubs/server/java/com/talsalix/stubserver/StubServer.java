@@ -57,10 +57,6 @@ public final class StubServer {
         return store;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
         Request req = null;
