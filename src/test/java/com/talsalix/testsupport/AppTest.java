@@ -55,16 +55,12 @@ public abstract class AppTest {
 
     /** Idles the main looper (Volley delivers there) with short sleeps until {@code condition} holds; 10 s at most. */
     public static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, 10_000);
-    }
-
-    public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
+        long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within " + timeoutMillis + " ms");
+                throw new AssertionError("condition not met within 10 s");
             }
             try {
                 Thread.sleep(20);
