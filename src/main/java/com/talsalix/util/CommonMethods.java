@@ -9,7 +9,6 @@ import android.widget.Toast;
 public class CommonMethods {
 
     public static void showToastMessage(String message, Context context) {
-        if (context == null) return;
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 

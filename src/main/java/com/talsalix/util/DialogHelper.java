@@ -15,8 +15,6 @@ public class DialogHelper {
      */
     public static void showAlertDialog(Context context, String title, String message,
                                        boolean cancelable, boolean finishActivity) {
-        if (context == null) return;
-        if (context instanceof Activity && ((Activity) context).isFinishing()) return;
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)

@@ -14,7 +14,6 @@ import com.talsalix.R;
 public class VolleyErrorUtil {
 
     public static void showVolleyError(Context context, VolleyError error) {
-        if (context == null) return;
         int message;
         if (error instanceof TimeoutError) {
             message = R.string.error_network_timeout;
