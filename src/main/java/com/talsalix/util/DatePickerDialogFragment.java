@@ -29,7 +29,7 @@ public class DatePickerDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar calendar = Calendar.getInstance();
-        DatePickerDialog dialog = new DatePickerDialog(context != null ? context : requireContext(), listener,
+        DatePickerDialog dialog = new DatePickerDialog(context, listener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         if (minDate != null) dialog.getDatePicker().setMinDate(minDate.getTime());
         if (maxDate != null) dialog.getDatePicker().setMaxDate(maxDate.getTime());
