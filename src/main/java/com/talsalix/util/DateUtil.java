@@ -13,7 +13,7 @@ public class DateUtil {
         try {
             Date parsed = new SimpleDateFormat(inputPattern, Locale.US).parse(date);
             return new SimpleDateFormat(outputPattern, Locale.US).format(parsed);
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return date;
         }
     }
