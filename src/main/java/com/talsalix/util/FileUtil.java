@@ -55,7 +55,6 @@ public class FileUtil {
                 int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (index >= 0) name = cursor.getString(index);
             }
-        } catch (RuntimeException ignored) {
         }
         if (name == null) name = uri.getLastPathSegment();
         if (name == null) name = "file";
