@@ -104,10 +104,8 @@ public class SharedPrefManager {
         putString(KEY_CLOUD_CODE, cloudCode);
     }
 
-    // null when there is no logo (an empty path is not loadable)
     public String getServerImageUrl() {
-        String url = pref.getString(KEY_SERVER_IMAGE_URL, null);
-        return url == null || url.isEmpty() ? null : url;
+        return pref.getString(KEY_SERVER_IMAGE_URL, null);
     }
 
     public void setServerImageUrl(String url) {
