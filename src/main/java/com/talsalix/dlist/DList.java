@@ -239,10 +239,6 @@ public class DList {
         this.mSrNo = srNo;
     }
 
-    public int getIsError() {
-        return mIsError;
-    }
-
     public void setIsError(int isError) {
         this.mIsError = isError;
     }

@@ -153,16 +153,8 @@ public class DlistFunctionHelper {
         return "";
     }
 
-    public int getCurrentDlistItemPosition() {
-        return currentDlistItemPosition;
-    }
-
     public void setCurrentDlistItemPosition(int currentDlistItemPosition) {
         this.currentDlistItemPosition = currentDlistItemPosition;
-    }
-
-    public String getFieldId() {
-        return fieldId;
     }
 
     public void setFieldId(String fieldId) {

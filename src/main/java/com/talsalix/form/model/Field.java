@@ -181,10 +181,6 @@ public class Field {
         return jfunction == null ? "" : jfunction;
     }
 
-    public void setJfunction(String jfunction) {
-        this.jfunction = jfunction;
-    }
-
     public String getRelation() {
         return relation == null ? "" : relation;
     }
@@ -253,10 +249,6 @@ public class Field {
         return newRecord == null ? "" : newRecord;
     }
 
-    public void setNewRecord(String newRecord) {
-        this.newRecord = newRecord;
-    }
-
     public String getOnKeyDown() {
         return onKeyDown == null ? "" : onKeyDown;
     }
@@ -293,10 +285,6 @@ public class Field {
         return onClickVList == null ? "" : onClickVList;
     }
 
-    public void setOnClickVList(String onClickVList) {
-        this.onClickVList = onClickVList;
-    }
-
     public String getErrorMessage() {
         return errorMessage == null ? "" : errorMessage;
     }
@@ -328,10 +316,6 @@ public class Field {
         this.options = options;
     }
 
-    public boolean isShowErrorMessage() {
-        return showErrorMessage;
-    }
-
     public void setShowErrorMessage(boolean showErrorMessage) {
         this.showErrorMessage = showErrorMessage;
     }
@@ -341,25 +325,13 @@ public class Field {
         return dListArray;
     }
 
-    public void setdListArray(List<Field> dListArray) {
-        this.dListArray = dListArray;
-    }
-
     public List<DList> getdListsFields() {
         if (dListsFields == null) dListsFields = new ArrayList<>();
         return dListsFields;
     }
 
-    public void setdListsFields(List<DList> dListsFields) {
-        this.dListsFields = dListsFields;
-    }
-
     public List<DListItem> getDListItemList() {
         if (dListItemList == null) dListItemList = new ArrayList<>();
         return dListItemList;
-    }
-
-    public void setDListItemList(List<DListItem> dListItemList) {
-        this.dListItemList = dListItemList;
     }
 }
