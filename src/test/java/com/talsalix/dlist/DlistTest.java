@@ -174,11 +174,11 @@ public class DlistTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         com.talsalix.form.view.BottomSheetDropdown sheet = (com.talsalix.form.view.BottomSheetDropdown)
                 a.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> sheet.getItems().contains("Cement"));
         RecyclerView list = sheet.requireView().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
         list.measure(0, 0);
         list.layout(0, 0, 500, 2000);
-        list.findViewHolderForAdapterPosition(sheet.getItems().indexOf("Cement")).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // Cement
         waitFor(() -> "Bag".equals(cell(1, "field7004").getValue()));
         assertEquals("Cement", cell(1, "field7003").getValue());
         assertEquals("380.00", cell(1, "field7005").getValue());

@@ -173,10 +173,6 @@ public class BottomSheetDropdown extends BottomSheetDialogFragment {
         noItemsView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    public List<String> getItems() {
-        return items;
-    }
-
     public void setDlistFieldValues(List<DList> dlistFieldValues) {
         this.dlistFieldValues = dlistFieldValues;
     }
