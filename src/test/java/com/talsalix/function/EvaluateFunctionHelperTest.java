@@ -68,7 +68,8 @@ public class EvaluateFunctionHelperTest extends AppTest {
     public void formatDoubleRoundsAndGroups() {
         FunctionHelper functionHelper = new FunctionHelper(null, new EncodeURIEngine(), null);
         Field amount = field("{fid:'field9',value:'1234567.456'}");
-        functionHelper.setFieldsList(Arrays.asList(amount));
+        fields = Arrays.asList(amount); // FunctionHelper holds its list weakly
+        functionHelper.setFieldsList(fields);
         functionHelper.formatDouble("9", "0.00");
         assertEquals("12,34,567.46", amount.getValue());
         amount.setValue("-2.5*3");

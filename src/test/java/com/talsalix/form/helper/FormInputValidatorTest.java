@@ -27,6 +27,7 @@ public class FormInputValidatorTest extends AppTest {
     FormInputValidator validator;
     List<Field> fields;
     Field mandatory;
+    List<Field> additional; // the validator holds its lists weakly
 
     Field field(String json) {
         return new Gson().fromJson(json, Field.class);
@@ -42,7 +43,8 @@ public class FormInputValidatorTest extends AppTest {
         mandatory = field("{fid:'mandatory',name:'mandatory',value:'2/'}");
         validator.setContext(activity);
         validator.setFieldsList(fields);
-        validator.setAdditionalFieldDataList(Arrays.asList(mandatory));
+        additional = Arrays.asList(mandatory);
+        validator.setAdditionalFieldDataList(additional);
         validator.setDlistArrayPosition(-1);
         validator.setFormId("601");
         validator.setRecordId("");
