@@ -66,7 +66,7 @@ final class FormEndpoints {
             // URL_WORKFLOW_BUTTONS: the buttons of the record's state
             router.on("SaveFormField.do", "getWorkflowButtons", "formid", formId, req -> {
                 JsonObject record = record(store, formId, req.param("reportid", ""));
-                JsonObject state = record == null ? null : state(store, formId, Store.str(record, "state"));
+                JsonObject state = record == null ? null : PendingEndpoints.state(store, formId, Store.str(record, "state"));
                 JsonObject buttons = new JsonObject();
                 buttons.add("dynamicbuttons", state == null ? new JsonArray() : state.getAsJsonArray("buttons"));
                 buttons.add("permissionbuttons", new JsonArray());
@@ -79,7 +79,7 @@ final class FormEndpoints {
             router.on("SaveFormField.do", "SaveDynamicStatePending", "formid", formId, req -> {
                 if (AuthEndpoints.user(store, req) == null) return Reply.status(403, "invalid token!");
                 JsonObject record = record(store, formId, req.param("selectedids", ""));
-                JsonObject state = state(store, formId, req.param("jvals", "").split("@j@")[0]);
+                JsonObject state = PendingEndpoints.state(store, formId, req.param("jvals", "").split("@j@")[0]);
                 if (record == null || state == null) return Reply.status(404, "no such record or state");
                 record.addProperty("state", Store.str(state, "id"));
                 return Reply.text("Record moved to " + Store.str(state, "name"));
@@ -249,13 +249,6 @@ final class FormEndpoints {
     private static JsonObject record(Store store, String formId, String recordId) {
         for (JsonObject record : store.find("formRecords", "recordid", recordId)) {
             if (formId.equals(Store.str(record, "formid"))) return record;
-        }
-        return null;
-    }
-
-    private static JsonObject state(Store store, String formId, String stateId) {
-        for (JsonObject state : store.find("workflowStates", "id", stateId)) {
-            if (formId.equals(Store.str(state, "formid"))) return state;
         }
         return null;
     }

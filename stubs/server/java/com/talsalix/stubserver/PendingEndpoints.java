@@ -123,7 +123,7 @@ final class PendingEndpoints {
         return null;
     }
 
-    private static JsonObject state(Store store, String formId, String stateId) {
+    static JsonObject state(Store store, String formId, String stateId) {
         for (JsonObject state : store.find("workflowStates", "id", stateId)) {
             if (formId.equals(Store.str(state, "formid"))) return state;
         }
