@@ -20,13 +20,11 @@ import com.google.gson.Gson;
 import com.talsalix.R;
 import com.talsalix.activities.NavigationActivity;
 import com.talsalix.dlist.DffActivity;
-import com.talsalix.dlist.TabDlistActivity;
 import com.talsalix.form.model.Field;
 import com.talsalix.menu.model.MenuItem;
 import com.talsalix.stubserver.Store;
 import com.talsalix.summary.SummaryActivity;
 import com.talsalix.testsupport.AppTest;
-import com.talsalix.vlist.VlistActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,14 +138,9 @@ public class FormFragmentTest extends AppTest {
     }
 
     @Test
-    public void listFieldsOpenTheirScreensAndDlistRowsAreSaved() { // the entry points of issue 8
-        openSiteDiary();
-        row(17).findViewById(R.id.btn_show_vlist).performClick();
-        assertEquals("2101", started(VlistActivity.class).getStringExtra("extra_chart_id"));
+    public void dlistRowsAreSavedWithTheRecord() { // opening the list screens: DlistTest, VlistTest
         home.menuItemClicked(new Gson().fromJson("{'title':'Vouchers','onClick':\"loadForm('2101')\"}", MenuItem.class));
         shown(3);
-        row(2).findViewById(R.id.button).performClick();
-        assertEquals("field7210", started(TabDlistActivity.class).getStringExtra("extra_field_id"));
         form.dbManager.insertDListRow(2101, "", "field7210", "", "{dlistArray:[{mId:'field7212_1',mValue:'Welding'}]}", 1, 0);
         field("field7201").setValue("Ravi");
         form.save(); // the dlist rows go with the record
