@@ -4,7 +4,7 @@ import com.talsalix.util.SharedPrefManager;
 
 import javax.inject.Inject;
 
-/** The value a dlist column starts with: its default value as the form definition gives it. */
+/** Provided by DlistModule to DlistFieldRecyclerAdapter, which keeps it. */
 public class DefaultValueFormatter2 {
 
     private final FieldHelper fieldHelper;
@@ -14,9 +14,5 @@ public class DefaultValueFormatter2 {
     public DefaultValueFormatter2(FieldHelper fieldHelper, SharedPrefManager prefManager) {
         this.fieldHelper = fieldHelper;
         this.prefManager = prefManager;
-    }
-
-    public String format(String defaultValue) {
-        return defaultValue == null ? "" : defaultValue;
     }
 }
