@@ -113,8 +113,8 @@ public class DlistTest extends AppTest {
         home.menuItemClicked(new Gson().fromJson("{'title':'Crew','onClick':\"loadForm('2101')\"}", MenuItem.class));
         home.getSupportFragmentManager().executePendingTransactions();
         FormFragment form = (FormFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        waitFor(() -> form.getFieldsList().size() == 3);
         RecyclerView list = form.requireView().findViewById(R.id.recylerviewForm);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
         list.layout(0, 0, 600, 6000);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button).performClick();

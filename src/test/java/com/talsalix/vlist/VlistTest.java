@@ -61,8 +61,8 @@ public class VlistTest extends AppTest {
         home.menuItemClicked(new Gson().fromJson("{'title':'Site Diary','onClick':\"loadForm('2001')\"}", MenuItem.class));
         home.getSupportFragmentManager().executePendingTransactions();
         FormFragment form = (FormFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        waitFor(() -> form.getFieldsList().size() == 18);
         RecyclerView list = form.requireView().findViewById(R.id.recylerviewForm);
+        waitFor(() -> list.getAdapter().getItemCount() == 18);
         list.measure(0, 0);
         list.layout(0, 0, 600, 6000);
         list.findViewHolderForAdapterPosition(17).itemView.findViewById(R.id.btn_show_vlist).performClick();

@@ -70,10 +70,6 @@ public class FormRecylerAdapter extends RecyclerView.Adapter<FormRecylerAdapter.
         notifyDataSetChanged();
     }
 
-    public List<Field> getFieldsList() {
-        return fieldsList;
-    }
-
     public void setMandatory(String mandatory) {
         this.mandatory = mandatory;
     }

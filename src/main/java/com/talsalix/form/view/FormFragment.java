@@ -161,14 +161,6 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
         return binding.getRoot();
     }
 
-    public List<Field> getFieldsList() {
-        return fieldsList;
-    }
-
-    public String getRecordId() {
-        return recordId;
-    }
-
     // ---------------------------------------------------------------- the form definition
 
     private int chartNumber() {

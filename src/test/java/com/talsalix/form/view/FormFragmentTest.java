@@ -68,8 +68,12 @@ public class FormFragmentTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    String recordId() { // the id the save answers, kept in the meta field idselected
+        return form.dbManager.getField2Value("idselected");
+    }
+
     Field field(String id) {
-        for (Field f : form.getFieldsList()) if (f.getId().equals(id)) return f;
+        for (Field f : form.functionHelper.getFieldsList().get()) if (f.getId().equals(id)) return f;
         return null;
     }
 
@@ -130,9 +134,9 @@ public class FormFragmentTest extends AppTest {
         field("field6001").setValue("18/12/2026");
         field("field6002").setValue("Gold Tower");
         form.save();
-        waitFor(() -> !form.getRecordId().isEmpty());
+        waitFor(() -> !recordId().matches("0?"));
         assertEquals(before + 1, store().array("formRecords").size());
-        assertEquals("Gold Tower", Store.str(store().first("formRecords", "recordid", form.getRecordId())
+        assertEquals("Gold Tower", Store.str(store().first("formRecords", "recordid", recordId())
                 .getAsJsonObject("values"), "field6002"));
         clickButton("Submit"); // the record's workflow buttons
     }
@@ -144,8 +148,8 @@ public class FormFragmentTest extends AppTest {
         form.dbManager.insertDListRow(2101, "", "field7210", "", "{dlistArray:[{mId:'field7212_1',mValue:'Welding'}]}", 1, 0);
         field("field7201").setValue("Ravi");
         form.save(); // the dlist rows go with the record
-        waitFor(() -> !form.getRecordId().isEmpty());
-        assertEquals("Welding", Store.str(store().first("formRecords", "recordid", form.getRecordId())
+        waitFor(() -> !recordId().matches("0?"));
+        assertEquals("Welding", Store.str(store().first("formRecords", "recordid", recordId())
                 .getAsJsonObject("values"), "field7212_1"));
     }
 
