@@ -144,10 +144,6 @@ public class EvaluateFunctionHelper {
         }
     }
 
-    public List<Field> getFieldsList() {
-        return fieldsList;
-    }
-
     public void setFieldsList(List<Field> fieldsList) {
         this.fieldsList = fieldsList;
     }
