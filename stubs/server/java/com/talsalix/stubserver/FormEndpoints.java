@@ -119,8 +119,6 @@ final class FormEndpoints {
             }
             JsonObject values = new JsonObject();
             values.add("nameValues", nameValues);
-            values.addProperty("dlistnoofrows", "0@@");
-            values.add("dlistfieldvalues", new JsonArray());
             JsonObject reply = new JsonObject();
             reply.add("fetchFieldValues", values);
             return Reply.json(reply);
