@@ -10,10 +10,10 @@ import java.util.Map;
 
 /**
  * Data (dlist.json):
- * "dlist_evaluatesql": {jid: [{"when": {id: value}, "set": {id: value}}]} - an evaluatesql entry "jid@@id/id/" whose
- * sent values match every "when" answers the "set" values, keyed field&lt;id&gt;&lt;extension&gt;;
- * "dlist_records": {formid: [{matching field name: value, "field&lt;id&gt;": value}]} - the records fetchDlistField
- * looks up; "dlist_dcombo": {jid: [text]} - the choices of a combo cell.
+ * "dlist_evaluatesql": {jid: {"table", "match", "key", "set": {id: column}}} - an evaluatesql entry "jid@@id/id/"
+ * looks up the row of table whose match column equals the value sent for id key, and answers its columns, keyed
+ * field&lt;id&gt;&lt;extension&gt;; "dlist_records": {formid: [{matching field name: value, "field&lt;id&gt;": value}]} -
+ * the records fetchDlistField looks up; "dlist_dcombo": {jid: {"table", "column"}} - the choices of a combo cell.
  * "vlist_records": {vlist field number: [{"id", "relation": the main form's values of the field's vlistrelationids
  * ("@j@"-joined), "field&lt;id&gt;": value}]} - the records linked to a view list (getsqljsondata&sqlfieldid=N; a
  * view list without relation ids gets all its records).
@@ -81,28 +81,18 @@ final class DlistEndpoints {
             if (parts.length < 2 || !rules.has(parts[0])) continue;
             String[] ids = parts[1].split("/");
             String[] values = k < codes.length ? codes[k].split("@j@", -1) : new String[0];
-            for (JsonElement r : rules.getAsJsonArray(parts[0])) {
-                JsonObject rule = r.getAsJsonObject();
-                if (matches(rule.getAsJsonObject("when"), ids, values)) {
-                    for (Map.Entry<String, JsonElement> set : rule.getAsJsonObject("set").entrySet()) {
-                        answer.addProperty("field" + set.getKey() + extension, set.getValue().getAsString());
-                    }
-                }
+            JsonObject rule = rules.getAsJsonObject(parts[0]);
+            String sent = "";
+            for (int i = 0; i < ids.length && i < values.length; i++) {
+                if (ids[i].equals(Store.str(rule, "key"))) sent = values[i];
+            }
+            JsonObject row = store.first(Store.str(rule, "table"), Store.str(rule, "match"), sent);
+            if (row == null) continue;
+            for (Map.Entry<String, JsonElement> set : rule.getAsJsonObject("set").entrySet()) {
+                answer.addProperty("field" + set.getKey() + extension, Store.str(row, set.getValue().getAsString()));
             }
         }
         return Reply.json(answer);
-    }
-
-    private static boolean matches(JsonObject when, String[] ids, String[] values) {
-        if (when == null) return true;
-        for (Map.Entry<String, JsonElement> cond : when.entrySet()) {
-            String sent = null;
-            for (int i = 0; i < ids.length; i++) {
-                if (ids[i].equals(cond.getKey())) sent = i < values.length ? values[i] : "";
-            }
-            if (sent == null || !sent.equals(cond.getValue().getAsString())) return false;
-        }
-        return true;
     }
 
     /** retrieveDComboList&extension=_N&jidlist=jid@@ids;&filtervalue=: the choices of jid holding the filter text. */
@@ -111,10 +101,11 @@ final class DlistEndpoints {
         String jid = req.param("jidlist", "").split("@@")[0];
         String filter = req.param("filtervalue", "").toLowerCase(Locale.ROOT);
         JsonArray answer = new JsonArray();
-        JsonElement choices = store.object("dlist_dcombo").get(jid);
-        if (choices != null && choices.isJsonArray()) {
-            for (JsonElement c : choices.getAsJsonArray()) {
-                if (c.getAsString().toLowerCase(Locale.ROOT).contains(filter)) answer.add(c.getAsString());
+        JsonObject combo = store.object("dlist_dcombo").getAsJsonObject(jid);
+        if (combo != null) {
+            for (JsonElement row : store.array(Store.str(combo, "table"))) {
+                String choice = Store.str(row.getAsJsonObject(), Store.str(combo, "column"));
+                if (choice.toLowerCase(Locale.ROOT).contains(filter)) answer.add(choice);
             }
         }
         return Reply.json(answer);
