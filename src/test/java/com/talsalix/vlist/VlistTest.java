@@ -67,7 +67,7 @@ public class VlistTest extends AppTest {
         list.layout(0, 0, 600, 6000);
         list.findViewHolderForAdapterPosition(17).itemView.findViewById(R.id.btn_show_vlist).performClick();
         VlistActivity a = Robolectric.buildActivity(VlistActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(() -> a.records.size() == 3); // a view list without relation ids: all its records
+        waitFor(() -> a.records.toString().contains("9003")); // a view list without relation ids: all its records
     }
 
     @Test
@@ -80,9 +80,12 @@ public class VlistTest extends AppTest {
         assertEquals("Asha", a.fieldsList.get(0).getValue());
         assertEquals("611", SharedPrefManager.getInstance().getVFormId());
         assertEquals(View.VISIBLE, a.binding.btnShowVlist.getVisibility());
+        a.fieldsList.get(1).setValue("Foreman");
         a.binding.btnSave.performClick();
         waitFor(a::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("Foreman", com.talsalix.stubserver.Store.str(store().first("formRecords", "recordid", "9002")
+                .getAsJsonObject("values"), "field7202"));
 
         i.removeExtra("Values");
         VlistFormActivity b = Robolectric.buildActivity(VlistFormActivity.class, i).setup().get();

@@ -14,9 +14,10 @@ import java.util.Map;
  * looks up the row of table whose match column equals the value sent for id key, and answers its columns, keyed
  * field&lt;id&gt;&lt;extension&gt;; "dlist_records": {formid: [{matching field name: value, "field&lt;id&gt;": value}]} -
  * the records fetchDlistField looks up; "dlist_dcombo": {jid: {"table", "column"}} - the choices of a combo cell.
- * "vlist_records": {vlist field number: [{"id", "relation": the main form's values of the field's vlistrelationids
- * ("@j@"-joined), "field&lt;id&gt;": value}]} - the records linked to a view list (getsqljsondata&sqlfieldid=N; a
- * view list without relation ids gets all its records).
+ * "vlists": [{"field": vlist field number, "formid": its linked form}] - getsqljsondata&sqlfieldid=N lists the
+ * formRecords of that form whose "relation" equals the main form's values of the field's vlistrelationids
+ * ("@j@"-joined; a view list without relation ids gets all of them), as {"id", "field&lt;id&gt;": value}; SaveData
+ * (FormEndpoints) changes them.
  * A row's requests carry extension "_&lt;row&gt;", so the row answers of evaluatesql and retrieveDComboList are keyed
  * on that parameter (rows 1..100) and leave the main form's requests to FormEndpoints.
  */
@@ -32,14 +33,19 @@ final class DlistEndpoints {
             router.on("SaveFormField.do", "retrieveDComboList", "extension", "_" + row, req -> dcombo(store, req));
         }
         // getFunction.do?actn=getsqljsondata&sqlfieldid=<vlist field>&ids=<relation ids>&valuestring=<their values>
-        for (String vlist : store.object("vlist_records").keySet()) {
-            router.on("getFunction.do", "getsqljsondata", "sqlfieldid", vlist, req -> {
+        for (JsonElement v : store.array("vlists")) {
+            JsonObject vlist = v.getAsJsonObject();
+            router.on("getFunction.do", "getsqljsondata", "sqlfieldid", Store.str(vlist, "field"), req -> {
                 if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
                 JsonArray answer = new JsonArray();
-                for (JsonElement e : store.object("vlist_records").getAsJsonArray(vlist)) {
+                for (JsonObject record : store.find("formRecords", "formid", Store.str(vlist, "formid"))) {
                     // a view list without relation ids lists all its records
                     if (req.param("ids", "").isEmpty()
-                            || req.param("valuestring", "").equals(Store.str(e.getAsJsonObject(), "relation"))) answer.add(e);
+                            || req.param("valuestring", "").equals(Store.str(record, "relation"))) {
+                        JsonObject row = record.getAsJsonObject("values").deepCopy();
+                        row.addProperty("id", Store.str(record, "recordid"));
+                        answer.add(row);
+                    }
                 }
                 return Reply.json(answer);
             });
