@@ -10,13 +10,14 @@ import java.util.Map;
 
 /**
  * Data (dlist.json):
- * "dlist_evaluatesql": {jid: [{"when": {id: value}, "set": {id: value}}]} - an evaluatesql entry "jid@@id/id/" whose
- * sent values match every "when" answers the "set" values, keyed field&lt;id&gt;&lt;extension&gt;;
- * "dlist_records": {formid: [{matching field name: value, "field&lt;id&gt;": value}]} - the records fetchDlistField
- * looks up; "dlist_dcombo": {jid: [text]} - the choices of a combo cell.
- * "vlist_records": {vlist field number: [{"id", "relation": the main form's values of the field's vlistrelationids
- * ("@j@"-joined), "field&lt;id&gt;": value}]} - the records linked to a view list (getsqljsondata&sqlfieldid=N; a
- * view list without relation ids gets all its records).
+ * "dlist_evaluatesql": {jid: {"table", "match", "key", "set": {id: column}}} - an evaluatesql entry "jid@@id/id/"
+ * looks up the row of table whose match column equals the value sent for id key, and answers its columns, keyed
+ * field&lt;id&gt;&lt;extension&gt;; "dlist_records": {formid: [{matching field name: value, "field&lt;id&gt;": value}]} -
+ * the records fetchDlistField looks up; "dlist_dcombo": {jid: {"table", "column"}} - the choices of a combo cell.
+ * "vlists": [{"field": vlist field number, "formid": its linked form}] - getsqljsondata&sqlfieldid=N lists the
+ * formRecords of that form whose "relation" equals the main form's values of the field's vlistrelationids
+ * ("@j@"-joined; a view list without relation ids gets all of them), as {"id", "field&lt;id&gt;": value}; SaveData
+ * (FormEndpoints) changes them.
  * A row's requests carry extension "_&lt;row&gt;", so the row answers of evaluatesql and retrieveDComboList are keyed
  * on that parameter (rows 1..100) and leave the main form's requests to FormEndpoints.
  */
@@ -32,14 +33,19 @@ final class DlistEndpoints {
             router.on("SaveFormField.do", "retrieveDComboList", "extension", "_" + row, req -> dcombo(store, req));
         }
         // getFunction.do?actn=getsqljsondata&sqlfieldid=<vlist field>&ids=<relation ids>&valuestring=<their values>
-        for (String vlist : store.object("vlist_records").keySet()) {
-            router.on("getFunction.do", "getsqljsondata", "sqlfieldid", vlist, req -> {
+        for (JsonElement v : store.array("vlists")) {
+            JsonObject vlist = v.getAsJsonObject();
+            router.on("getFunction.do", "getsqljsondata", "sqlfieldid", Store.str(vlist, "field"), req -> {
                 if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
                 JsonArray answer = new JsonArray();
-                for (JsonElement e : store.object("vlist_records").getAsJsonArray(vlist)) {
+                for (JsonObject record : store.find("formRecords", "formid", Store.str(vlist, "formid"))) {
                     // a view list without relation ids lists all its records
                     if (req.param("ids", "").isEmpty()
-                            || req.param("valuestring", "").equals(Store.str(e.getAsJsonObject(), "relation"))) answer.add(e);
+                            || req.param("valuestring", "").equals(Store.str(record, "relation"))) {
+                        JsonObject row = record.getAsJsonObject("values").deepCopy();
+                        row.addProperty("id", Store.str(record, "recordid"));
+                        answer.add(row);
+                    }
                 }
                 return Reply.json(answer);
             });
@@ -81,28 +87,18 @@ final class DlistEndpoints {
             if (parts.length < 2 || !rules.has(parts[0])) continue;
             String[] ids = parts[1].split("/");
             String[] values = k < codes.length ? codes[k].split("@j@", -1) : new String[0];
-            for (JsonElement r : rules.getAsJsonArray(parts[0])) {
-                JsonObject rule = r.getAsJsonObject();
-                if (matches(rule.getAsJsonObject("when"), ids, values)) {
-                    for (Map.Entry<String, JsonElement> set : rule.getAsJsonObject("set").entrySet()) {
-                        answer.addProperty("field" + set.getKey() + extension, set.getValue().getAsString());
-                    }
-                }
+            JsonObject rule = rules.getAsJsonObject(parts[0]);
+            String sent = "";
+            for (int i = 0; i < ids.length && i < values.length; i++) {
+                if (ids[i].equals(Store.str(rule, "key"))) sent = values[i];
+            }
+            JsonObject row = store.first(Store.str(rule, "table"), Store.str(rule, "match"), sent);
+            if (row == null) continue;
+            for (Map.Entry<String, JsonElement> set : rule.getAsJsonObject("set").entrySet()) {
+                answer.addProperty("field" + set.getKey() + extension, Store.str(row, set.getValue().getAsString()));
             }
         }
         return Reply.json(answer);
-    }
-
-    private static boolean matches(JsonObject when, String[] ids, String[] values) {
-        if (when == null) return true;
-        for (Map.Entry<String, JsonElement> cond : when.entrySet()) {
-            String sent = null;
-            for (int i = 0; i < ids.length; i++) {
-                if (ids[i].equals(cond.getKey())) sent = i < values.length ? values[i] : "";
-            }
-            if (sent == null || !sent.equals(cond.getValue().getAsString())) return false;
-        }
-        return true;
     }
 
     /** retrieveDComboList&extension=_N&jidlist=jid@@ids;&filtervalue=: the choices of jid holding the filter text. */
@@ -111,10 +107,11 @@ final class DlistEndpoints {
         String jid = req.param("jidlist", "").split("@@")[0];
         String filter = req.param("filtervalue", "").toLowerCase(Locale.ROOT);
         JsonArray answer = new JsonArray();
-        JsonElement choices = store.object("dlist_dcombo").get(jid);
-        if (choices != null && choices.isJsonArray()) {
-            for (JsonElement c : choices.getAsJsonArray()) {
-                if (c.getAsString().toLowerCase(Locale.ROOT).contains(filter)) answer.add(c.getAsString());
+        JsonObject combo = store.object("dlist_dcombo").getAsJsonObject(jid);
+        if (combo != null) {
+            for (JsonElement row : store.array(Store.str(combo, "table"))) {
+                String choice = Store.str(row.getAsJsonObject(), Store.str(combo, "column"));
+                if (choice.toLowerCase(Locale.ROOT).contains(filter)) answer.add(choice);
             }
         }
         return Reply.json(answer);
