@@ -138,10 +138,6 @@ public class GoodsIssueNote implements Parcelable {
         return itemBrand;
     }
 
-    public void setItemBrand(String itemBrand) {
-        this.itemBrand = itemBrand;
-    }
-
     public String getIssueQuantity() {
         return issueQuantity;
     }
@@ -160,10 +156,6 @@ public class GoodsIssueNote implements Parcelable {
 
     public String getGodownBal() {
         return godownBal;
-    }
-
-    public void setGodownBal(String godownBal) {
-        this.godownBal = godownBal;
     }
 
     public String getGrnBalance() {
@@ -186,20 +178,8 @@ public class GoodsIssueNote implements Parcelable {
         return prNumber;
     }
 
-    public void setPrNumber(String prNumber) {
-        this.prNumber = prNumber;
-    }
-
-    public String getPrevIssued() {
-        return prevIssued;
-    }
-
     public void setPrevIssued(String prevIssued) {
         this.prevIssued = prevIssued;
-    }
-
-    public String getGodownName() {
-        return godownName;
     }
 
     public void setGodownName(String godownName) {

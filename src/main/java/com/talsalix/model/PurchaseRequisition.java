@@ -1,15 +1,12 @@
 package com.talsalix.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One row of a purchase requisition, with the header values the form keeps beside it.
  */
-public class PurchaseRequisition implements Parcelable {
+public class PurchaseRequisition {
 
     private String id;
     private String activityCode;
@@ -62,98 +59,6 @@ public class PurchaseRequisition implements Parcelable {
         this.quantity = quantity;
         this.projectStock = projectStock;
         this.selected = selected;
-    }
-
-    protected PurchaseRequisition(Parcel in) {
-        id = in.readString();
-        activityCode = in.readString();
-        activityName = in.readString();
-        itemCode = in.readString();
-        itemGroup = in.readString();
-        itemDesc = in.readString();
-        itemBrand = in.readString();
-        estimatedQuantity = in.readString();
-        indentQuantity = in.readString();
-        issueQty = in.readString();
-        balanceQty = in.readString();
-        requiredDate = in.readString();
-        quantity = in.readString();
-        unit = in.readString();
-        projectStock = in.readString();
-        otherprojectStock = in.readString();
-        field33507 = in.readString();
-        field34334 = in.readString();
-        field15416 = in.readString();
-        field15418 = in.readString();
-        field31885 = in.readString();
-        prNo = in.readString();
-        prDate = in.readString();
-        projectName = in.readString();
-        nameOfCompany = in.readString();
-        subProject = in.readString();
-        level = in.readString();
-        mrpRunStartDate = in.readString();
-        mrpRunEndDate = in.readString();
-        autoPurReq = in.readByte() != 0;
-        itemCodeList = in.createStringArrayList();
-        selected = in.readByte() != 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(activityCode);
-        dest.writeString(activityName);
-        dest.writeString(itemCode);
-        dest.writeString(itemGroup);
-        dest.writeString(itemDesc);
-        dest.writeString(itemBrand);
-        dest.writeString(estimatedQuantity);
-        dest.writeString(indentQuantity);
-        dest.writeString(issueQty);
-        dest.writeString(balanceQty);
-        dest.writeString(requiredDate);
-        dest.writeString(quantity);
-        dest.writeString(unit);
-        dest.writeString(projectStock);
-        dest.writeString(otherprojectStock);
-        dest.writeString(field33507);
-        dest.writeString(field34334);
-        dest.writeString(field15416);
-        dest.writeString(field15418);
-        dest.writeString(field31885);
-        dest.writeString(prNo);
-        dest.writeString(prDate);
-        dest.writeString(projectName);
-        dest.writeString(nameOfCompany);
-        dest.writeString(subProject);
-        dest.writeString(level);
-        dest.writeString(mrpRunStartDate);
-        dest.writeString(mrpRunEndDate);
-        dest.writeByte((byte) (autoPurReq ? 1 : 0));
-        dest.writeStringList(itemCodeList);
-        dest.writeByte((byte) (selected ? 1 : 0));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<PurchaseRequisition> CREATOR = new Creator<PurchaseRequisition>() {
-        @Override
-        public PurchaseRequisition createFromParcel(Parcel in) {
-            return new PurchaseRequisition(in);
-        }
-
-        @Override
-        public PurchaseRequisition[] newArray(int size) {
-            return new PurchaseRequisition[size];
-        }
-    };
-
-    public String getId() {
-        return id;
     }
 
     public void setId(String id) {
