@@ -6,11 +6,6 @@ public class KeyPairBoolData {
     private long id;
     private String name;
     private boolean isSelected;
-    private Object object;
-
-    public long getId() {
-        return id;
-    }
 
     public void setId(long id) {
         this.id = id;
@@ -30,14 +25,6 @@ public class KeyPairBoolData {
 
     public void setSelected(boolean selected) {
         isSelected = selected;
-    }
-
-    public Object getObject() {
-        return object;
-    }
-
-    public void setObject(Object object) {
-        this.object = object;
     }
 
     @Override

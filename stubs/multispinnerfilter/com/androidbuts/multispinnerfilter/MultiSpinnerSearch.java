@@ -19,11 +19,7 @@ public class MultiSpinnerSearch extends AppCompatSpinner implements DialogInterf
 
     private List<KeyPairBoolData> items = new ArrayList<>();
     private MultiSpinnerListener listener;
-    private String hintText = "Select";
-
-    public MultiSpinnerSearch(Context context) {
-        super(context);
-    }
+    private final String hintText = "Select";
 
     public MultiSpinnerSearch(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,11 +31,7 @@ public class MultiSpinnerSearch extends AppCompatSpinner implements DialogInterf
         showSelection();
     }
 
-    public void setHintText(String hintText) {
-        this.hintText = hintText;
-    }
-
-    public List<KeyPairBoolData> getSelectedItems() {
+    private List<KeyPairBoolData> getSelectedItems() {
         List<KeyPairBoolData> selected = new ArrayList<>();
         for (KeyPairBoolData item : items) {
             if (item.isSelected()) selected.add(item);

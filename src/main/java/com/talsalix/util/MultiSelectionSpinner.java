@@ -14,10 +14,6 @@ import java.util.List;
  */
 public class MultiSelectionSpinner extends AppCompatSpinner {
 
-    public MultiSelectionSpinner(Context context) {
-        super(context);
-    }
-
     public MultiSelectionSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -25,10 +25,6 @@ public class SearchableSpinner extends AppCompatSpinner {
     private String title = "";
     private String positiveButton = "OK";
 
-    public SearchableSpinner(Context context) {
-        super(context);
-    }
-
     public SearchableSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
