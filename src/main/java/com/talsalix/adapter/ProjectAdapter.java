@@ -58,6 +58,11 @@ public class ProjectAdapter extends ArrayAdapter<String> {
         return v;
     }
 
+    /** The server lists the POs open at this moment whose text matches what is typed (GRN PO field 44723). */
+    protected List<String> fetch() {
+        return MobileField.checkadcombo(context, "", "", "", actv_project_name);
+    }
+
     @Override
     public Filter getFilter() {
         return nameFilter;
@@ -76,8 +81,7 @@ public class ProjectAdapter extends ArrayAdapter<String> {
             }
             try {
                 suggestions.clear();
-                // the server lists the POs open at this moment whose text matches what is typed (GRN PO field 44723)
-                tempItems = MobileField.checkadcombo(context, "", "", "", actv_project_name);
+                tempItems = fetch();
                 for (String name : tempItems) {
                     if (name.toLowerCase().contains(constraint.toString().toLowerCase())) {
                         suggestions.add(name);

@@ -1,108 +1,24 @@
 package com.talsalix.adapter;
 
 import android.content.Context;
-import android.util.Log;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
-import android.widget.Filter;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.talsalix.R;
 import com.talsalix.util.MobileField;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Suggestions for the GRN vehicle field: the server's vehicle numbers that match the typed text.
  */
-public class VechalAdapter extends ArrayAdapter<String> {
-
-    int resource, textViewResourceId;
-    Context context;
-    public AutoCompleteTextView actv_vehicle_name;
-    public List<String> suggestions;
-    public List<String> items;
-    public List<String> tempItems;
+public class VechalAdapter extends ProjectAdapter {
 
     public VechalAdapter(Context context, int resource, int textViewResourceId, List<String> objects, AutoCompleteTextView actv_vehicle_name) {
-        super(context, resource, textViewResourceId, objects);
-        items = objects;
-        tempItems = new ArrayList<String>(objects);
-        this.context = context;
-        this.resource = resource;
-        this.textViewResourceId = textViewResourceId;
-        this.suggestions = new ArrayList<String>();
-        this.actv_vehicle_name = actv_vehicle_name;
+        super(context, resource, textViewResourceId, objects, actv_vehicle_name);
     }
 
-    @NonNull
+    /** Vehicle numbers of the GRN vehicle field 5052, filtered by the typed text. */
     @Override
-    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        View v = convertView;
-        if (v == null) {
-            LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            v = vi.inflate(R.layout.item_customer_list_adapter, parent, false);
-        }
-        String item = items.get(position);
-        TextView textView = (TextView) v.findViewById(R.id.tv_user_name);
-        if (item != null && textView != null) {
-            textView.setText(item);
-        }
-        return v;
+    protected List<String> fetch() {
+        return MobileField.checkadcomboretrieveDComboList(context, "5052@@5052/5023/;", actv_project_name.getText().toString(), "@jj@", actv_project_name);
     }
-
-    @Override
-    public Filter getFilter() {
-        return nameFilter;
-    }
-
-    Filter nameFilter = new Filter() {
-        @Override
-        public String convertResultToString(Object resultValue) {
-            return (String) resultValue;
-        }
-
-        @Override
-        protected FilterResults performFiltering(CharSequence constraint) {
-            if (constraint == null) {
-                return new FilterResults();
-            }
-            try {
-                suggestions.clear();
-                // vehicle numbers of the GRN vehicle field 5052, filtered by the typed text
-                tempItems = MobileField.checkadcomboretrieveDComboList(context, "5052@@5052/5023/;", actv_vehicle_name.getText().toString(), "@jj@", actv_vehicle_name);
-                for (String name : tempItems) {
-                    if (name.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        suggestions.add(name);
-                    }
-                }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = new ArrayList<>(suggestions);
-                filterResults.count = suggestions.size();
-                return filterResults;
-            } catch (Exception e) {
-                Log.d("VechalAdapter", "EXCEPTION " + e);
-                return new FilterResults();
-            }
-        }
-
-        @Override
-        protected void publishResults(CharSequence constraint, FilterResults results) {
-            if (results != null && results.count > 0) {
-                List<String> filterList = (List<String>) results.values;
-                clear();
-                for (String object : filterList) {
-                    add(object);
-                }
-                notifyDataSetChanged();
-            }
-        }
-    };
 }
