@@ -208,14 +208,14 @@ public class GINFragment extends Fragment implements View.OnClickListener {
     }
 
     private void callGodownApi(String project) {
-        String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=&jcodelist=@j@" + project +
+        String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=&jcodelist=@j@" + Uri.encode(project) +
                 "@j@@jj@&jidlist=5049@@5049/5025/;" + "&filtervalue=&ask=COMMAND_NAME_1&token=" +
                 prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode();
         volleyManager.doUpload(url, "GINGodown", 0, responseListener, null);
     }
 
     private void callActivityCodeApi() {
-        String jCodeList = "@j@" + selected(spinnerProject) + "@j@" + selected(spinnerSubProject) + "@j@@j@@jj@";
+        String jCodeList = "@j@" + Uri.encode(selected(spinnerProject)) + "@j@" + Uri.encode(selected(spinnerSubProject)) + "@j@@j@@jj@";
         String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=&jcodelist=" + jCodeList
                 + "&jidlist=32761@@32761/5103/6769/36120/;&filtervalue=&ask=COMMAND_NAME_1&token=" + prefManager.getAuthToken()
                 + "&cloudcode=" + prefManager.getCloudCode() + "&type=json&json=true";
