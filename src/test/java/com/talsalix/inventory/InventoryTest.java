@@ -14,36 +14,10 @@ import com.talsalix.testsupport.AppTest;
 import org.junit.After;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.util.List;
 
-/**
- * Base of the GRN, GIN and PR tests. The screens put names and dates into URLs unencoded, as Android's HTTP
- * stack accepts (it escapes them on the way out); the JVM's does not, so the URLs are escaped the same way here.
- */
+/** Base of the GRN, GIN and PR tests. */
 public abstract class InventoryTest extends AppTest {
-
-    static {
-        try {
-            final URL base = new URL("http://127.0.0.1/");
-            URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL u) throws IOException {
-                    String spec = u.toExternalForm();
-                    StringBuilder out = new StringBuilder();
-                    for (char c : spec.toCharArray()) {
-                        out.append(c == ' ' ? "%20" : "{}|\"<>^`\\".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
-                    }
-                    return new URL(base, out.toString()).openConnection();
-                }
-            });
-        } catch (Error | IOException alreadySet) {
-            // one factory per JVM: an earlier test class installed it
-        }
-    }
 
     /** The requests a test started answer while its screens are still up. */
     @After

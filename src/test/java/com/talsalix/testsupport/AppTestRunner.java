@@ -5,12 +5,40 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+
 /**
  * RobolectricTestRunner that starts the stand-in server (once per JVM) and sets talsalix.base_url before any
  * test of its class runs, so before Robolectric creates the app's Application. The server classes, Gson and
  * TestServer are loaded outside the sandbox, so tests see the same server and Store as the runner.
  */
 public class AppTestRunner extends RobolectricTestRunner {
+
+    /*
+     * The screens put names and dates into URLs unencoded (e.g. "jcodelist=@j@Skyline Tower@j@@jj@"). Android's
+     * HttpURLConnection escapes such characters on the way out; the JVM's sends them raw, which its HttpServer (the
+     * stand-in server) cannot parse. So http URLs are escaped here as Android's stack does, once per JVM.
+     */
+    static {
+        try {
+            final URL base = new URL("http://127.0.0.1/");
+            URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    StringBuilder out = new StringBuilder();
+                    for (char c : u.toExternalForm().toCharArray()) {
+                        out.append(c == ' ' ? "%20" : "{}|\"<>^`\\".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
+                    }
+                    return new URL(base, out.toString()).openConnection();
+                }
+            });
+        } catch (Error | IOException alreadySet) {
+            // one factory per JVM: installed already
+        }
+    }
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
