@@ -161,9 +161,7 @@ public class AddGinDList extends AppCompatActivity implements View.OnClickListen
 
                 if (iteamDecList.isEmpty()) {
                 } else {
-                    if (parent.getChildAt(0) != null) {
-                        ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
-                    }
+                    ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
                     String selectedText = iteamDecList.get(position).toString();
                     if (selectedText.equals("Select")) {
 

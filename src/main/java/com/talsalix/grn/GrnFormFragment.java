@@ -373,9 +373,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         });
         spinnerGodownName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
-                if (parent.getChildAt(0) != null) {
-                    ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
-                }
+                ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
                 godownName = spinnerGodownName.getSelectedItem().toString();
 
                 callGodownCode();

@@ -592,9 +592,7 @@ public class PurReqFlipperAdapter extends BaseAdapter {
         spinner_item_iteam_brand.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-                if (adapterView.getChildAt(0) != null) {
-                    ((TextView) adapterView.getChildAt(0)).setTextColor(context.getResources().getColor(R.color.text_title));
-                }
+                ((TextView) adapterView.getChildAt(0)).setTextColor(context.getResources().getColor(R.color.text_title));
                 String iteamNames = iteamBrand.get(pos);
 
                 try {

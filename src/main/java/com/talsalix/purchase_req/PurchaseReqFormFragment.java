@@ -1109,9 +1109,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
         spinnerProjName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                if (adapterView.getChildAt(0) != null) {
-                    ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
-                }
+                ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
                 if (!ProjectList.isEmpty()) {
                     projectName = ProjectList.get(position).getProjectName();
                     if (NetworkUtil.isNetworkOnline(getActivity())) {
@@ -1136,9 +1134,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
         spinnerSubProj.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                if (adapterView.getChildAt(0) != null) {
-                    ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
-                }
+                ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
                 if (!SubProject.isEmpty()) {
                     subProjName = SubProject.get(position).getSubProjectName();
                     Log.e("SUBPROJECT", subProjName);
@@ -1159,9 +1155,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
         spinnerLevel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                if (adapterView.getChildAt(0) != null) {
-                    ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
-                }
+                ((TextView) adapterView.getChildAt(0)).setTextColor(getResources().getColor(R.color.text_title));
                 if (!levelList.isEmpty()) {
                     level = levelList.get(position).toString();
                     if (level.equalsIgnoreCase("select")) {

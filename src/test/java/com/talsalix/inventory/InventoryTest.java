@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.talsalix.testsupport.AppTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.util.List;
@@ -19,10 +20,17 @@ import java.util.List;
 /** Base of the GRN, GIN and PR tests. */
 public abstract class InventoryTest extends AppTest {
 
+    /** Spinners report a selection once laid out, as on a device (Robolectric's default also reports it at once). */
+    @Before
+    public void selectAsOnADevice() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     /** The requests a test started answer while its screens are still up. */
     @After
     public void letRequestsAnswer() {
         settle();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     static RecyclerView laidOut(RecyclerView list) {

@@ -53,6 +53,8 @@ public class PurchaseReqTest extends InventoryTest {
     /** Opens the PR form, picks Skyline Tower / Tower A and ticks activity A1; waits for its row. */
     private static PurchaseReqActivity fill() {
         PurchaseReqActivity form = Robolectric.setupActivity(PurchaseReqActivity.class);
+        waitFor(() -> ((Spinner) form.findViewById(R.id.spinner_project_name)).getCount() == 3);
+        settle(); // the lists asked for the first row ("Select") arrive before a user could pick, as on a device
         pick(form.findViewById(R.id.spinner_project_name), 3, "Skyline Tower");
         settle();
         pick(form.findViewById(R.id.spinner_sub_proj), 3, "Tower A");
