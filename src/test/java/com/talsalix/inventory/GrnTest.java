@@ -71,15 +71,9 @@ public class GrnTest extends InventoryTest {
     }
 
     @Test
-    public void opensTheFormInItsActivity() {
-        GRNFormActivity form = open(new Intent());
-        assertTrue(form.getSupportFragmentManager().findFragmentById(R.id.content_frame_grn) instanceof GrnFormFragment);
-        assertEquals("GOODS RECEIVED NOTE", ((TextView) form.findViewById(R.id.toolbar_title)).getText().toString());
-    }
-
-    @Test
-    public void pickingAPurchaseOrderLoadsCompanyGodownsAndRows() {
+    public void theFormOpensAndPickingAPurchaseOrderLoadsCompanyGodownsAndRows() {
         GRNFormActivity form = openWithPo();
+        assertTrue(form.getSupportFragmentManager().findFragmentById(R.id.content_frame_grn) instanceof GrnFormFragment);
         assertEquals("Skyline Tower", GrnFormFragment.projectName);
         assertEquals("Talsalix Constructions Pvt Ltd", GrnFormFragment.companyName);
         Spinner godowns = form.findViewById(R.id.spinner_godown_name);

@@ -76,14 +76,9 @@ public class PurchaseReqTest extends InventoryTest {
     }
 
     @Test
-    public void opensTheFormInItsActivity() {
-        PurchaseReqActivity form = Robolectric.setupActivity(PurchaseReqActivity.class);
-        assertTrue(form.getSupportFragmentManager().findFragmentById(R.id.content_frame_pr) instanceof PurchaseReqFormFragment);
-    }
-
-    @Test
-    public void aProjectAndItsActivityCodesLoadThePrRows() {
+    public void theFormOpensAndAProjectAndItsActivityCodesLoadThePrRows() {
         PurchaseReqActivity form = fill();
+        assertTrue(form.getSupportFragmentManager().findFragmentById(R.id.content_frame_pr) instanceof PurchaseReqFormFragment);
         assertEquals(4, ((Spinner) form.findViewById(R.id.spinner_level)).getCount());
         PurchaseRequisition row = PurchaseReqFormFragment.purReqList.get(0);
         assertEquals("A1", row.getActivityCode());
