@@ -3,7 +3,7 @@
  * and check each entry's quantity before moving on. onCreate inflates the layout, wires the
  * toolbar and the Prev/Next buttons, and takes the list and the starting index from the launching
  * intent. It then builds the flipper adapter. The Prev/Next handlers check the entry at the
- * starting index before each page turn, refresh the adapter and animate in the chosen direction.
+ * page shown before each page turn, refresh the adapter and animate in the chosen direction.
  * The adapter calls onSaveClicked back through the EditFormListener interface.
  */
 package com.talsalix.purchase_req;
