@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talsalix.testsupport.AppTest;
+import com.talsalix.testsupport.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +21,14 @@ import java.util.List;
 /** Base of the GRN, GIN and PR tests. */
 public abstract class InventoryTest extends AppTest {
 
-    /** Spinners report a selection once laid out, as on a device (Robolectric's default also reports it at once). */
+    /**
+     * Spinners report a selection once laid out, as on a device (Robolectric's default also reports it at once),
+     * and URLs are escaped as Android's HTTP stack does.
+     */
     @Before
-    public void selectAsOnADevice() {
+    public void asOnADevice() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        System.setProperty(AppTestRunner.ESCAPE_URLS, "true");
     }
 
     /** The requests a test started answer while its screens are still up. */
@@ -31,6 +36,7 @@ public abstract class InventoryTest extends AppTest {
     public void letRequestsAnswer() {
         settle();
         System.clearProperty("robolectric.useRealSpinnerSelection");
+        System.clearProperty(AppTestRunner.ESCAPE_URLS);
     }
 
     static RecyclerView laidOut(RecyclerView list) {
