@@ -10,45 +10,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talsalix.testsupport.AppTest;
+import com.talsalix.testsupport.AppTestRunner;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.util.List;
 
-/**
- * Base of the GRN, GIN and PR tests. The screens put names and dates into URLs unencoded, as Android's HTTP
- * stack accepts (it escapes them on the way out); the JVM's does not, so the URLs are escaped the same way here.
- */
+/** Base of the GRN, GIN and PR tests. */
 public abstract class InventoryTest extends AppTest {
 
-    static {
-        try {
-            final URL base = new URL("http://127.0.0.1/");
-            URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL u) throws IOException {
-                    String spec = u.toExternalForm();
-                    StringBuilder out = new StringBuilder();
-                    for (char c : spec.toCharArray()) {
-                        out.append(c == ' ' ? "%20" : "{}|\"<>^`\\".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
-                    }
-                    return new URL(base, out.toString()).openConnection();
-                }
-            });
-        } catch (Error | IOException alreadySet) {
-            // one factory per JVM: an earlier test class installed it
-        }
+    /**
+     * Spinners report a selection once laid out, as on a device (Robolectric's default also reports it at once),
+     * and URLs are escaped as Android's HTTP stack does.
+     */
+    @Before
+    public void asOnADevice() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        System.setProperty(AppTestRunner.ESCAPE_URLS, "true");
     }
 
     /** The requests a test started answer while its screens are still up. */
     @After
     public void letRequestsAnswer() {
         settle();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        System.clearProperty(AppTestRunner.ESCAPE_URLS);
     }
 
     static RecyclerView laidOut(RecyclerView list) {

@@ -53,6 +53,8 @@ public class PurchaseReqTest extends InventoryTest {
     /** Opens the PR form, picks Skyline Tower / Tower A and ticks activity A1; waits for its row. */
     private static PurchaseReqActivity fill() {
         PurchaseReqActivity form = Robolectric.setupActivity(PurchaseReqActivity.class);
+        waitFor(() -> ((Spinner) form.findViewById(R.id.spinner_project_name)).getCount() == 3);
+        settle(); // the lists asked for the first row ("Select") arrive before a user could pick, as on a device
         pick(form.findViewById(R.id.spinner_project_name), 3, "Skyline Tower");
         settle();
         pick(form.findViewById(R.id.spinner_sub_proj), 3, "Tower A");
@@ -74,14 +76,9 @@ public class PurchaseReqTest extends InventoryTest {
     }
 
     @Test
-    public void opensTheFormInItsActivity() {
-        PurchaseReqActivity form = Robolectric.setupActivity(PurchaseReqActivity.class);
-        assertTrue(form.getSupportFragmentManager().findFragmentById(R.id.content_frame_pr) instanceof PurchaseReqFormFragment);
-    }
-
-    @Test
-    public void aProjectAndItsActivityCodesLoadThePrRows() {
+    public void theFormOpensAndAProjectAndItsActivityCodesLoadThePrRows() {
         PurchaseReqActivity form = fill();
+        assertTrue(form.getSupportFragmentManager().findFragmentById(R.id.content_frame_pr) instanceof PurchaseReqFormFragment);
         assertEquals(4, ((Spinner) form.findViewById(R.id.spinner_level)).getCount());
         PurchaseRequisition row = PurchaseReqFormFragment.purReqList.get(0);
         assertEquals("A1", row.getActivityCode());
