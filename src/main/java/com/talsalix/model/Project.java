@@ -17,10 +17,6 @@ public class Project {
         this.projectName = projectName;
     }
 
-    public String getprojectId() {
-        return projectId;
-    }
-
     public void setprojectId(String projectId) {
         this.projectId = projectId;
     }

@@ -88,24 +88,12 @@ public class Task {
         this.stateId = stateId;
     }
 
-    public int getOwnerId() {
-        return ownerId;
-    }
-
     public void setOwnerId(int ownerId) {
         this.ownerId = ownerId;
     }
 
-    public int getPriority() {
-        return priority;
-    }
-
     public void setPriority(int priority) {
         this.priority = priority;
-    }
-
-    public int getDate() {
-        return date;
     }
 
     public void setDate(int date) {
@@ -168,10 +156,6 @@ public class Task {
         this.stateName = stateName;
     }
 
-    public String getStateColor() {
-        return stateColor;
-    }
-
     public void setStateColor(String stateColor) {
         this.stateColor = stateColor;
     }
@@ -184,24 +168,12 @@ public class Task {
         this.showDate = showDate;
     }
 
-    public String getRemarks() {
-        return remarks;
-    }
-
     public void setRemarks(String remarks) {
         this.remarks = remarks;
     }
 
-    public String getUnRead() {
-        return unRead;
-    }
-
     public void setUnRead(String unRead) {
         this.unRead = unRead;
-    }
-
-    public String getRescheduleFields() {
-        return rescheduleFields;
     }
 
     public void setRescheduleFields(String rescheduleFields) {

@@ -13,10 +13,6 @@ public class User {
     private int userId;
     private String userName;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
@@ -29,32 +25,16 @@ public class User {
         this.name = name;
     }
 
-    public String getLogin() {
-        return login;
-    }
-
     public void setLogin(String login) {
         this.login = login;
-    }
-
-    public String getLastChatTime() {
-        return lastChatTime;
     }
 
     public void setLastChatTime(String lastChatTime) {
         this.lastChatTime = lastChatTime;
     }
 
-    public String getOnclick() {
-        return onclick;
-    }
-
     public void setOnclick(String onclick) {
         this.onclick = onclick;
-    }
-
-    public String getuId() {
-        return uId;
     }
 
     public void setuId(String uId) {

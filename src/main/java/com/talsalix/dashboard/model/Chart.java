@@ -24,10 +24,6 @@ public class Chart {
         this.dataUrl = dataUrl;
     }
 
-    public String getFilter() {
-        return filter;
-    }
-
     public void setFilter(String filter) {
         this.filter = filter;
     }
@@ -40,24 +36,12 @@ public class Chart {
         this.extraParams = extraParams;
     }
 
-    public int getBlocks() {
-        return blocks;
-    }
-
     public void setBlocks(int blocks) {
         this.blocks = blocks;
     }
 
-    public String getChartType() {
-        return chartType;
-    }
-
     public void setChartType(String chartType) {
         this.chartType = chartType;
-    }
-
-    public int getMobileBlocks() {
-        return mobileBlocks;
     }
 
     public void setMobileBlocks(int mobileBlocks) {
@@ -70,10 +54,6 @@ public class Chart {
 
     public void setChartTitle(String chartTitle) {
         this.chartTitle = chartTitle;
-    }
-
-    public String getJson() {
-        return json;
     }
 
     public void setJson(String json) {
