@@ -30,10 +30,8 @@ public class ViewDPRImagesAdapter extends RecyclerView.Adapter<ViewDPRImagesAdap
     }
 
     public void add(List<ImageItem> items) {
-        if (items != imageList) {
-            imageList.clear();
-            imageList.addAll(items);
-        }
+        imageList.clear();
+        imageList.addAll(items);
         notifyDataSetChanged();
     }
 
