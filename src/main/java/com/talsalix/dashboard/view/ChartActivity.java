@@ -74,7 +74,7 @@ public class ChartActivity extends AppCompatActivity {
             }
             return;
         }
-        String lastlocalstoragetime = chartExists ? DateUtil.getCurrentDate("yyyy-MM-dd%20HH:mm:ss") : "1991-10-03%2011:20:00";
+        String lastlocalstoragetime = chartExists ? DateUtil.getCurrentDate("yyyy-MM-dd%20hh:mm:ss") : "1991-10-03%2011:20:00";
         String url = String.format("%1$sgetFunction.do?actn=getapphtmljs&chartid=%2$s&lastlocalstoragetime=%3$s&cloudcode=%4$s&token=%5$s&type=json",
                 prefManager.getClientServerUrl(), chartId, lastlocalstoragetime, prefManager.getCloudCode(), prefManager.getAuthToken());
         RequestQueue queue = Volley.newRequestQueue(this);

@@ -134,7 +134,7 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
         if (!formExists)
           lastlocalstoragetime = "1991-10-03%2011:20:00";
         else
-          lastlocalstoragetime = DateUtil.getCurrentDate("yyyy-MM-dd%20HH:mm:ss");
+          lastlocalstoragetime = DateUtil.getCurrentDate("yyyy-MM-dd%20hh:mm:ss");
         Log.d("TAG>> Devika", "loadForm: 1>> " + dashboardObj.getTitle().toString());
         String FORM_URL = String.format("%1$sgetFunction.do?actn=getapphtmljs&chartid=%2$s&lastlocalstoragetime=%3$s&cloudcode=%4$s&token=%5$s&type=json",
                 mPrefManager.getClientServerUrl(), dashboardObj.getChartIdForDrillDown(), lastlocalstoragetime, mPrefManager.getCloudCode(), mPrefManager.getAuthToken());
