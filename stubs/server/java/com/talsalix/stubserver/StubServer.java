@@ -36,7 +36,6 @@ public final class StubServer {
         FormEndpoints.register(router, store);
         DlistEndpoints.register(router, store);
         ProjectEndpoints.register(router, store);
-        ReportEndpoints.register(router, store);
         DashboardEndpoints.register(router, store);
         http.createContext("/", this::serve);
     }
