@@ -7,15 +7,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
-    public CustomAutoCompleteTextView(Context context) {
-        super(context);
-    }
-
     public CustomAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
