@@ -253,7 +253,7 @@ final class FormEndpoints {
         return null;
     }
 
-    private static JsonObject state(Store store, String formId, String stateId) {
+    static JsonObject state(Store store, String formId, String stateId) {
         for (JsonObject state : store.find("workflowStates", "id", stateId)) {
             if (formId.equals(Store.str(state, "formid"))) return state;
         }
