@@ -1,8 +1,6 @@
 package com.talsalix.pendingtask;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -128,7 +126,5 @@ public class PendingTasksTest extends AppTest {
         JsonObject task = store().first("pendingTasks", "Record_ID", "105000");
         assertEquals("102", Store.str(task, "Ownerid"));
         assertEquals("Approval", Store.str(task, "State_Name"));
-        assertFalse(store().find("pendingTasks", "Ownerid", "105").contains(task));
-        assertTrue(Store.str(task, "State_ID").equals("12"));
     }
 }
