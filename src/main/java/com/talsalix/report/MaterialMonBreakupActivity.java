@@ -2,6 +2,7 @@ package com.talsalix.report;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -78,7 +79,7 @@ public class MaterialMonBreakupActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String url = String.format(Constants.URL_SUB_PROJECT, prefManager.getClientServerUrl(),
-                        projectList.get(position).getProjectName(), prefManager.getCloudCode(), prefManager.getAuthToken());
+                        Uri.encode(projectList.get(position).getProjectName()), prefManager.getCloudCode(), prefManager.getAuthToken());
                 volleyManager.doUpload(url, "SUBPROJECT", 0, responseListener, null);
             }
 
