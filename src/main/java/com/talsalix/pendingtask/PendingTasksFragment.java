@@ -312,8 +312,7 @@ public class PendingTasksFragment extends Fragment implements
     };
 
     @Override
-    public void onPendingTaskItemClicked(int position, Task task) {
-        int selectedTaskPos = pendingTaskList.indexOf(task);
+    public void onPendingTaskItemClicked(int selectedTaskPos, Task task) {
         int formId = pendingTaskList.get(selectedTaskPos).getFormId();
         int reportId = pendingTaskList.get(selectedTaskPos).getRecordId();
         Bundle bundle = new Bundle();
