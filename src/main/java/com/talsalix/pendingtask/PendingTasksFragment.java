@@ -312,7 +312,8 @@ public class PendingTasksFragment extends Fragment implements
     };
 
     @Override
-    public void onPendingTaskItemClicked(int selectedTaskPos, Task task) {
+    public void onPendingTaskItemClicked(int position, Task task) {
+        int selectedTaskPos = pendingTaskList.indexOf(task);
         int formId = pendingTaskList.get(selectedTaskPos).getFormId();
         int reportId = pendingTaskList.get(selectedTaskPos).getRecordId();
         Bundle bundle = new Bundle();
