@@ -250,14 +250,4 @@ final class FormEndpoints {
         }
         return null;
     }
-<<<<<<< HEAD
-=======
-
-    static JsonObject state(Store store, String formId, String stateId) {
-        for (JsonObject state : store.find("workflowStates", "id", stateId)) {
-            if (formId.equals(Store.str(state, "formid"))) return state;
-        }
-        return null;
-    }
->>>>>>> review-projects
 }

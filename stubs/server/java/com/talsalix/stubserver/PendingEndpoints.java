@@ -64,7 +64,7 @@ final class PendingEndpoints {
             // URL_WORKFLOW_BUTTONS: the buttons of the record's present state
             router.on("SaveFormField.do", "getWorkflowButtons", "formid", formId, req -> {
                 JsonObject task = task(store, formId, req.param("reportid"));
-                JsonObject state = task == null ? null : FormEndpoints.state(store, formId, Store.str(task, "State_ID"));
+                JsonObject state = task == null ? null : state(store, formId, Store.str(task, "State_ID"));
                 JsonObject buttons = new JsonObject();
                 buttons.add("dynamicbuttons", state == null ? new JsonArray() : state.getAsJsonArray("buttons"));
                 buttons.add("permissionbuttons", new JsonArray());
@@ -97,7 +97,7 @@ final class PendingEndpoints {
                 if (AuthEndpoints.user(store, req) == null) return Reply.status(403, "invalid token!");
                 JsonObject task = task(store, formId, req.param("selectedids"));
                 String[] jvals = req.param("jvals", "").split("@j@");
-                JsonObject state = jvals.length > 0 ? FormEndpoints.state(store, formId, jvals[0]) : null;
+                JsonObject state = jvals.length > 0 ? state(store, formId, jvals[0]) : null;
                 if (task == null || state == null) return Reply.status(404, "no such record or state");
                 task.addProperty("State_ID", Integer.parseInt(jvals[0]));
                 task.addProperty("State_Name", Store.str(state, "name"));
@@ -122,7 +122,6 @@ final class PendingEndpoints {
         }
         return null;
     }
-<<<<<<< HEAD
 
     static JsonObject state(Store store, String formId, String stateId) {
         for (JsonObject state : store.find("workflowStates", "id", stateId)) {
@@ -130,6 +129,4 @@ final class PendingEndpoints {
         }
         return null;
     }
-=======
->>>>>>> review-projects
 }
