@@ -16,18 +16,16 @@ import com.google.gson.Gson;
 import com.talsalix.R;
 import com.talsalix.activities.NavigationActivity;
 import com.talsalix.dashboard.view.ChartActivity;
-import com.talsalix.database.DatabaseManager;
+import com.google.gson.reflect.TypeToken;
 import com.talsalix.menu.model.MenuItem;
+import com.talsalix.util.SharedPrefManager;
 
 import java.util.ArrayList;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * The dashboard: the menu's dashboard items as tiles; a tile opens its chart in ChartActivity.
  * Given the menu list (bottom bar) it shows the children of its "Dashboard" root; without it (drawer) it reads
- * the dashboard items from the cached menu, as ProjectsFragment does for the project tiles.
+ * the dashboard items that MenuHelper saved (SharedPrefManager.getDashboardMenu).
  */
 public class DashboardFragment extends Fragment {
 
@@ -66,20 +64,8 @@ public class DashboardFragment extends Fragment {
                 return item.getListHeader();
             }
         }
-        ArrayList<MenuItem> items = new ArrayList<>();
-        try {
-            DatabaseManager dbManager = new DatabaseManager(getActivity());
-            dbManager.open();
-            JSONArray printMenuArr = new JSONObject(dbManager.getFormJson(0)).getJSONArray("PrintMenu");
-            for (int i = 0; i < printMenuArr.length(); i++) {
-                JSONObject jsonObject = printMenuArr.getJSONObject(i);
-                if (jsonObject.getString("title").toLowerCase().startsWith("dashboard-->")) {
-                    items.add(new Gson().fromJson(jsonObject.toString(), MenuItem.class));
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return items;
+        ArrayList<MenuItem> items = new Gson().fromJson(SharedPrefManager.getInstance().getDashboardMenu(),
+                new TypeToken<ArrayList<MenuItem>>() {}.getType());
+        return items == null ? new ArrayList<>() : items;
     }
 }

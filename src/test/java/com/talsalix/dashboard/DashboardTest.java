@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.talsalix.R;
 import com.talsalix.activities.NavigationActivity;
 import com.talsalix.dashboard.view.ChartActivity;
@@ -29,12 +27,6 @@ public class DashboardTest extends AppTest {
 
     @Before
     public void open() {
-        // a dashboard item of this test's own, "Open Tasks" (chart 3001), drills down to chart 3003 ("State Tasks")
-        JsonArray menu = store().object("menu").getAsJsonArray("PrintMenu");
-        if (!menu.toString().contains("State_Tasks")) {
-            menu.add(JsonParser.parseString("{'title':'Dashboard-->Open Tasks','onClick':\"loadChart('3001')\",'showName':'dashboard','drilldown':'State_Tasks','chartType':'pie'}"));
-            menu.add(JsonParser.parseString("{'title':'Dashboard-->State Tasks','onClick':\"loadChart('3003')\",'showName':'dashboard','drilldown':'','chartType':'table'}"));
-        }
         signIn();
         home = Robolectric.setupActivity(NavigationActivity.class);
         waitFor(() -> home.binding.recyclerView.getAdapter().getItemCount() == 3);
@@ -51,7 +43,7 @@ public class DashboardTest extends AppTest {
         home.binding.appBarContainer.bottomBar.llDashboard.performClick();
         home.getSupportFragmentManager().executePendingTransactions();
         RecyclerView tiles = laidOut(home.findViewById(R.id.rvDashboardMenu));
-        assertEquals(3, tiles.getAdapter().getItemCount()); // "State Tasks" is a drill-down, not a tile
+        assertEquals(2, tiles.getAdapter().getItemCount()); // "State Tasks" is a drill-down, not a tile
         tiles.findViewHolderForAdapterPosition(tile).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
@@ -79,7 +71,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void aChartEntryOpensItsDrillDownRows() {
-        ChartActivity chart = openChart(2); // Open Tasks
+        ChartActivity chart = openChart(0); // Tasks by State, which drills down to "State Tasks"
         LinearLayout bars = chart.findViewById(R.id.linear_chart);
         waitFor(() -> bars.getChildCount() > 0);
         String label = ((TextView) bars.getChildAt(0)).getText().toString();

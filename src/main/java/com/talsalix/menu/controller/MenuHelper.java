@@ -208,6 +208,7 @@ public class MenuHelper {
             }
             //replace item with drill down values
             replaceDashboardList();
+            saveDashboardMenu();
 
 
 
