@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,10 +77,11 @@ public class DprFilterTest extends AppTest {
     @Test
     public void dateNotAfterTheLastDprIsRefused() {
         Activity a = filter("Tower B", "WO-21---Earthwork", "Civil");
-        waitFor(() -> {
-            a.findViewById(R.id.btn_search).performClick();
-            return "DPR Date should be greater than Last DPR date".equals(DprTest.toast());
-        });
+        Object dpr = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        // the server's count of DPRs on or after the picked date has arrived
+        waitFor(() -> (int) ReflectionHelpers.getField(dpr, "relqtion_count") > 0);
+        a.findViewById(R.id.btn_search).performClick();
+        assertEquals("DPR Date should be greater than Last DPR date", DprTest.toast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 

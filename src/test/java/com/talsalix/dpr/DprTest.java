@@ -46,9 +46,10 @@ public class DprTest extends AppTest {
         return a;
     }
 
-    /** The text of the app's last toast (ToastUtil shows it in its own TextView). */
+    /** The text of the app's last toast (ToastUtil shows it in its own TextView); "" before any toast. */
     static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView()).getText().toString();
     }
 
     private static String text(View row, int id) {
