@@ -105,12 +105,18 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
         delayAdapter = new AutoCompleteDelayAdapter(this, R.layout.autocomplete_textview, delayTypesList);
         binding.autoCompleteDelayType.setAdapter(delayAdapter);
         binding.autoCompleteDelayType.setThreshold(1);
+        binding.autoCompleteDelayType.setOnItemClickListener((parent, view, position, id) -> {
+            delayTypeItem = delayAdapter.getItem(position).getDelay_time();
+            callDelaySubCategoryAPI(delayTypeItem);
+        });
     }
 
     private void initAutoDelaySubCategoryAdapter() {
         delaySubcategoryAdapter = new AutoCompleteDelaySubcategoryAdapter(this, R.layout.autocomplete_textview, delaySubCategoriesList);
         binding.autoCompleteDelaySubCat.setAdapter(delaySubcategoryAdapter);
         binding.autoCompleteDelaySubCat.setThreshold(1);
+        binding.autoCompleteDelaySubCat.setOnItemClickListener((parent, view, position, id) ->
+                delaySubCategoryItem = delaySubcategoryAdapter.getItem(position).getDelaySubCategory());
     }
 
     private void initSharedPreference() {

@@ -17,6 +17,7 @@ import android.app.AlertDialog;
 
 import com.talsalix.R;
 import com.talsalix.activities.UpdateProgressActivity;
+import com.talsalix.cleanarch.data.model.dpr.DelaySubCategory;
 import com.talsalix.testsupport.AppTest;
 import com.talsalix.stubserver.Store;
 
@@ -130,6 +131,13 @@ public class DprTest extends AppTest {
         UpdateDelayActivity d = open(a, row, R.id.rl_update_delay, UpdateDelayActivity.class);
         android.widget.AutoCompleteTextView person = d.findViewById(R.id.autocomplete);
         waitFor(() -> person.getAdapter() != null && person.getAdapter().getCount() == 2);
+        android.widget.AutoCompleteTextView type = d.findViewById(R.id.auto_complete_delay_type);
+        android.widget.AutoCompleteTextView subCategory = d.findViewById(R.id.auto_complete_delay_sub_cat);
+        waitFor(() -> type.getAdapter() != null && type.getAdapter().getCount() == 2);
+        type.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        waitFor(() -> subCategory.getAdapter() != null);
+        assertEquals(1, subCategory.getAdapter().getCount());
+        assertEquals("Rain", ((DelaySubCategory) subCategory.getAdapter().getItem(0)).getDelaySubCategory());
         d.findViewById(R.id.button_update).performClick();
         assertEquals("Issue or Reason for Hold up can't be empty", toast());
         assertTrue(d.findViewById(R.id.button_update).isEnabled());
