@@ -286,7 +286,12 @@ dashboard item, take its chart id and remove it from the dashboardList
                         Log.d("TAG-Drilldown", "removeDashboardItemWithDrillDown: "+ dashboardList.get(index).getOnClick());
                         Log.d("TAG-Drilldown", "removeDashboardItemWithDrillDown: "+ chart_id);
                         item.setChartIdForDrillDown(chart_id);
-                        dashboardList.remove(index);
+                        MenuItem target = dashboardList.remove(index);
+                        // a target that stood before its parent is already a tile, and the items after it moved up
+                        if (index < i) {
+                            menu.remove(target);
+                            i--;
+                        }
                     }
 
                 }
