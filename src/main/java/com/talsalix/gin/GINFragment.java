@@ -439,7 +439,7 @@ public class GINFragment extends Fragment implements View.OnClickListener {
             builder.addFormDataPart("field5113_" + row, String.valueOf(gin.getUnit()));
             builder.addFormDataPart("field11596_" + row, String.valueOf(gin.getIssueQuantity()));
             builder.addFormDataPart("field11509_" + row, String.valueOf(gin.getGrnBalance()));
-            builder.addFormDataPart("field41978_" + row, String.valueOf(gin.getAsertID()));
+            builder.addFormDataPart("field41978_" + row, gin.getAsertID() == null ? "" : gin.getAsertID());
             contentRows = contentRows + row + ",";
         }
         builder.addFormDataPart("contentrows5110", contentRows);
