@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talsalix.testsupport.AppTest;
-import com.talsalix.testsupport.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,13 +21,11 @@ import java.util.List;
 public abstract class InventoryTest extends AppTest {
 
     /**
-     * Spinners report a selection once laid out, as on a device (Robolectric's default also reports it at once),
-     * and URLs are escaped as Android's HTTP stack does.
+     * Spinners report a selection once laid out, as on a device (Robolectric's default also reports it at once).
      */
     @Before
     public void asOnADevice() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        System.setProperty(AppTestRunner.ESCAPE_URLS, "true");
     }
 
     /** The requests a test started answer while its screens are still up. */
@@ -36,7 +33,6 @@ public abstract class InventoryTest extends AppTest {
     public void letRequestsAnswer() {
         settle();
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        System.clearProperty(AppTestRunner.ESCAPE_URLS);
     }
 
     static RecyclerView laidOut(RecyclerView list) {

@@ -17,29 +17,23 @@ import java.net.URLStreamHandler;
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
-    /**
-     * System property that a test sets while its screens put names and dates into URLs unencoded (e.g.
-     * "jcodelist=@j@Skyline Tower@j@@jj@"): Android's HttpURLConnection escapes such characters on the way out; the
-     * JVM's sends them raw, which its HttpServer (the stand-in server) cannot parse. While it is "true", http URLs
-     * are escaped as Android's stack does. The handler is installed here, once per JVM, whichever test runs first.
+    /*
+     * Screens put names and dates into URLs unencoded (e.g. "jcodelist=@j@Skyline Tower@j@@jj@"): Android's
+     * HttpURLConnection escapes such characters on the way out; the JVM's sends them raw, which its HttpServer (the
+     * stand-in server) cannot parse. So http URLs are escaped as Android's stack does, by a handler installed here,
+     * once per JVM.
      */
-    public static final String ESCAPE_URLS = "talsalix.test.escape_urls";
-
     static {
         try {
             final URL base = new URL("http://127.0.0.1/");
             URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
                 @Override
                 protected URLConnection openConnection(URL u) throws IOException {
-                    String spec = u.toExternalForm();
-                    if (Boolean.getBoolean(ESCAPE_URLS)) {
-                        StringBuilder out = new StringBuilder();
-                        for (char c : spec.toCharArray()) {
-                            out.append(c == ' ' ? "%20" : "{}|\"<>^`\\".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
-                        }
-                        spec = out.toString();
+                    StringBuilder spec = new StringBuilder();
+                    for (char c : u.toExternalForm().toCharArray()) {
+                        spec.append(c == ' ' ? "%20" : "{}|\"<>^`\\".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
                     }
-                    return new URL(base, spec).openConnection();
+                    return new URL(base, spec.toString()).openConnection();
                 }
             });
         } catch (Error | IOException alreadySet) {
