@@ -29,6 +29,7 @@ import com.talsalix.grn.GRNEntriesList;
 import com.talsalix.grn.GRNFormActivity;
 import com.talsalix.grn.GrnFormFragment;
 import com.talsalix.model.GoodsReceivedNote;
+import com.talsalix.stubserver.Store;
 import com.talsalix.util.JsonUtil;
 
 import org.junit.Before;
@@ -127,7 +128,7 @@ public class GrnTest extends InventoryTest {
     }
 
     @Test
-    public void savesAttachesAndOffersTheNextOwners() throws Exception {
+    public void savesAttachesAndMovesToThePickedOwner() throws Exception {
         GRNFormActivity form = openWithPo();
         for (GoodsReceivedNote row : GrnFormFragment.grnList) {
             row.setChallanQty("10");
@@ -158,6 +159,11 @@ public class GrnTest extends InventoryTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         JsonObject record = records("421").get(before);
         waitFor(() -> record.getAsJsonArray("files").size() == 1);
+
+        users.performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Verification".equals(Store.str(record, "state")));
+        assertEquals("102", Store.str(record, "stateowner"));
     }
 
     @Test

@@ -23,8 +23,10 @@ import com.talsalix.api.Constants;
 import com.talsalix.model.PurchaseRequisition;
 import com.talsalix.purchase_req.AddPurRequistionDList;
 import com.talsalix.purchase_req.EditPurchaseRequisition;
+import com.talsalix.purchase_req.ExtraDynamicBtnAdapter;
 import com.talsalix.purchase_req.PurchaseReqActivity;
 import com.talsalix.purchase_req.PurchaseReqFormFragment;
+import com.talsalix.stubserver.Store;
 import com.talsalix.util.JsonUtil;
 
 import org.junit.Before;
@@ -145,7 +147,7 @@ public class PurchaseReqTest extends InventoryTest {
     }
 
     @Test
-    public void savingStoresThePrAndItOpensFromAPendingTask() {
+    public void savingStoresThePrThatMovesToThePickedOwnerAndOpensFromAPendingTask() {
         PurchaseReqActivity form = fill();
         ((EditText) form.findViewById(R.id.et_pr_no)).setText("PR-31");
         PurchaseReqFormFragment.purReqList.get(0).setQuantity("12");
@@ -158,6 +160,14 @@ public class PurchaseReqTest extends InventoryTest {
         JsonObject saved = records("419").get(before);
         assertEquals("PR-31", saved.getAsJsonObject("values").get("field5000").getAsString());
         assertEquals("12", saved.getAsJsonObject("values").get("field4995_1").getAsString());
+
+        waitFor(() -> buttons.getAdapter() instanceof ExtraDynamicBtnAdapter && buttons.getAdapter().getItemCount() == 1);
+        tapRow(buttons, 0, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.listview) != null);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Verification".equals(Store.str(saved, "state")));
+        assertEquals("102", Store.str(saved, "stateowner"));
 
         int id = Integer.parseInt(saved.get("recordid").getAsString());
         Intent pending = new Intent().putExtra(Constants.EXTRA_FROM_PENDING_TASK, true).putExtra(Constants.EXTRA_REPORT_ID, id);

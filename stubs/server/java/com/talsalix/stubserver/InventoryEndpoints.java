@@ -13,9 +13,9 @@ import java.util.Map;
 /**
  * Data (inventory.json): inv_purchase_orders (PO, project, supplier, rows), inv_godowns, inv_vehicles, inv_items
  * (code, group, description, unit, brands, balances), inv_activities (activity codes of a project/sub-project),
- * inv_levels, inv_companies, inv_pr_rows (PR rows per activity), inv_workflow (buttons, users) and inv_records
- * (the saved GRN 421, PR 419 and GIN 422 records, with their rows, state and files). Sub-projects are
- * projects.json's "subprojects".
+ * inv_levels, inv_companies, inv_pr_rows (PR rows per activity), inv_workflow (buttons), the workflowStates and
+ * stateOwners of GRN and PR (as pending.json's), and inv_records (the saved GRN 421, PR 419 and GIN 422 records, with
+ * their rows, state and owner, and files). Sub-projects are projects.json's "subprojects".
  * The combo lists and evaluatesql queries are told apart by their exact jidlist (as the screens write it).
  */
 final class InventoryEndpoints {
@@ -238,9 +238,23 @@ final class InventoryEndpoints {
         for (String formId : FORMS) {
             records(router, store, formId);
         }
+        // GetStateOwnerButtons: who may own the next state, each with the SaveNextState(...) arguments in the order that
+        // its screen reads them (GrnFormFragment.callSaveDListAPIdd, PurchaseReqFormFragment.callSaveDListAPIPending)
+        for (String formId : new String[]{GRN, PR}) {
+            router.on("SaveFormField.do", "GetStateOwnerButtons", "formid", formId, req -> {
+                if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
+                return Reply.json(PendingEndpoints.owners(store, formId, req, user -> {
+                    String state = req.param("nextState", ""), name = req.param("nextStatename", ""), userid = Store.str(user, "userid");
+                    String[] args = GRN.equals(formId)
+                            ? new String[]{state, name, req.param("reportid", ""), userid, req.param("mandatoryids", ""), userid, req.param("pending", "")}
+                            : new String[]{state, "", name, "", "", userid, Store.str(user, "fullusername"), ""};
+                    return "SaveNextState('" + String.join("','", args) + "');";
+                }));
+            });
+        }
     }
 
-    /** Save, fetch, workflow buttons, owners, state and attachments of the saved records of a form. */
+    /** Save, fetch, workflow buttons, state and attachments of the saved records of a form. */
     private static void records(Router router, Store store, String formId) {
         router.on("SaveFormField.do", "SaveData", "id", formId, req -> {
             if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
@@ -302,19 +316,11 @@ final class InventoryEndpoints {
             out.add("buttons", buttons);
             return Reply.json(out);
         });
-        router.on("SaveFormField.do", "GetStateOwnerButtons", "formid", formId, req -> {
-            if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
-            JsonObject out = new JsonObject();
-            out.add("userlist", store.object("inv_workflow").get("users"));
-            return Reply.json(out);
-        });
+        // SaveDynamicStatePending: jvals=<next state>@j@<owner>@j@ moves the record selectedids (its state is the name)
         router.on("SaveFormField.do", "SaveDynamicStatePending", "formid", formId, req -> {
             if (AuthEndpoints.user(store, req) == null) return Reply.text("invalid token!");
             JsonObject record = record(store, formId, req.param("selectedids", ""));
-            if (record == null) return Reply.text("No such record");
-            String[] jvals = req.param("jvals", "").split("@j@", -1);
-            record.addProperty("state", jvals[0]);
-            record.addProperty("stateowner", jvals.length > 1 ? jvals[1] : "");
+            if (PendingEndpoints.move(store, formId, req, record, "stateid", "state", "stateowner") == null) return Reply.text("No such record or state");
             String id = Store.str(record, "recordid");
             return Reply.text("Saved<span id=\"retrievejavascript\">retrievefieldvalues('" + id + "');</span>");
         });

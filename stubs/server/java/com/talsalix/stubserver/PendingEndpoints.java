@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.function.Function;
+
 /**
  * Data (pending.json): "pendingForms" (formid, formname), "pendingTasks" (the Task keys; Ownerid is the user who has
  * the task now), "pendingRecords" (formid, recordid, values: the record's fields), "workflowStates" (formid, id,
@@ -74,36 +76,15 @@ final class PendingEndpoints {
             });
 
             // GetStateOwnerButtons: who may own the next state
-            router.on("SaveFormField.do", "GetStateOwnerButtons", "formid", formId, req -> {
-                String nextState = req.param("nextState", "");
-                JsonArray users = new JsonArray();
-                for (JsonObject owner : store.find("stateOwners", "state", nextState)) {
-                    if (!formId.equals(Store.str(owner, "formid"))) continue;
-                    JsonObject user = store.first("users", "userid", Store.str(owner, "userid"));
-                    JsonObject item = new JsonObject();
-                    item.addProperty("userid", Store.str(owner, "userid"));
-                    item.addProperty("username", Store.str(user, "fullusername"));
-                    item.addProperty("onclick", "SaveNextState('" + nextState + "','" + Store.str(owner, "userid")
-                            + "','" + req.param("nextStatename", "") + "');");
-                    users.add(item);
-                }
-                JsonObject reply = new JsonObject();
-                reply.add("userlist", users);
-                return Reply.json(reply);
-            });
+            router.on("SaveFormField.do", "GetStateOwnerButtons", "formid", formId, req -> Reply.json(owners(store, formId, req,
+                    user -> "SaveNextState('" + req.param("nextState", "") + "','" + Store.str(user, "userid") + "','"
+                            + req.param("nextStatename", "") + "');")));
 
             // SaveDynamicStatePending: jvals=<next state>@j@<next owner>@j@ for the record selectedids
             router.on("SaveFormField.do", "SaveDynamicStatePending", "formid", formId, req -> {
                 if (AuthEndpoints.user(store, req) == null) return Reply.status(403, "invalid token!");
-                JsonObject task = task(store, formId, req.param("selectedids"));
-                String[] jvals = req.param("jvals", "").split("@j@");
-                JsonObject state = jvals.length > 0 ? state(store, formId, jvals[0]) : null;
-                if (task == null || state == null) return Reply.status(404, "no such record or state");
-                task.addProperty("State_ID", Integer.parseInt(jvals[0]));
-                task.addProperty("State_Name", Store.str(state, "name"));
-                boolean end = state.has("end") && state.get("end").getAsBoolean();
-                String owner = jvals.length > 1 && !jvals[1].isEmpty() ? jvals[1] : Store.str(task, "Ownerid");
-                task.addProperty("Ownerid", end ? 0 : Integer.parseInt(owner));
+                JsonObject state = move(store, formId, req, task(store, formId, req.param("selectedids")), "State_ID", "State_Name", "Ownerid");
+                if (state == null) return Reply.status(404, "no such record or state");
                 return Reply.text("Record moved to " + Store.str(state, "name"));
             });
         }
@@ -121,6 +102,40 @@ final class PendingEndpoints {
             if (formId.equals(Store.str(record, "formid"))) return record;
         }
         return null;
+    }
+
+    /** {"userlist":[...]}: who may own the form's nextState (stateOwners), with their userid, username and onclick. */
+    static JsonObject owners(Store store, String formId, Request req, Function<JsonObject, String> onclick) {
+        JsonArray users = new JsonArray();
+        for (JsonObject owner : store.find("stateOwners", "state", req.param("nextState", ""))) {
+            if (!formId.equals(Store.str(owner, "formid"))) continue;
+            JsonObject user = store.first("users", "userid", Store.str(owner, "userid"));
+            JsonObject item = new JsonObject();
+            item.addProperty("userid", Store.str(owner, "userid"));
+            item.addProperty("username", Store.str(user, "fullusername"));
+            item.addProperty("onclick", onclick.apply(user));
+            users.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("userlist", users);
+        return reply;
+    }
+
+    /**
+     * Moves a task or record of the form to the state and owner of the request's jvals (<state>@j@<owner>@j@): the
+     * state's id, name and owner go under the given keys; no owner given keeps the present one, an end state has none.
+     * Returns the state, or null when the target or the state is missing.
+     */
+    static JsonObject move(Store store, String formId, Request req, JsonObject target, String idKey, String nameKey, String ownerKey) {
+        String[] jvals = req.param("jvals", "").split("@j@");
+        JsonObject state = target == null ? null : state(store, formId, jvals[0]);
+        if (state == null) return null;
+        target.addProperty(idKey, Integer.parseInt(jvals[0]));
+        target.addProperty(nameKey, Store.str(state, "name"));
+        boolean end = state.has("end") && state.get("end").getAsBoolean();
+        String owner = jvals.length > 1 && !jvals[1].isEmpty() ? jvals[1] : Store.str(target, ownerKey);
+        target.addProperty(ownerKey, end ? 0 : Integer.parseInt(owner));
+        return state;
     }
 
     static JsonObject state(Store store, String formId, String stateId) {
