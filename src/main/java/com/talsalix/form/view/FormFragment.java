@@ -27,6 +27,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.talsalix.activities.NavigationActivity;
 import com.talsalix.api.Constants;
 import com.talsalix.database.DatabaseManager;
 import com.talsalix.databinding.FragmentFormBinding;
@@ -150,6 +151,9 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
         }
         if (recordId == null || recordId.equals("0")) {
             recordId = "";
+        }
+        if (getActivity() instanceof NavigationActivity) {
+            ((NavigationActivity) getActivity()).binding.appBarContainer.toolbarTitle.setText(title.toUpperCase());
         }
         binding.recylerviewForm.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setFormFieldInterface(this);
@@ -320,6 +324,7 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
                 if (binding == null) return;
                 setMeta("idselected", recordId);
                 setHelpers();
+                functionHelper.onLoadChangeIdsInMainForm(state);
                 adapter.notifyDataSetChanged();
                 loadWorkflowButtons();
             }

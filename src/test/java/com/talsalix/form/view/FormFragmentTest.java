@@ -95,6 +95,7 @@ public class FormFragmentTest extends AppTest {
     @Test
     public void opensTheFormCachesItAndAppliesStates() {
         openSiteDiary();
+        assertEquals("SITE DIARY", home.binding.appBarContainer.toolbarTitle.getText().toString());
         assertTrue(form.dbManager.getFormJson(2001).contains("\"formid\":\"601\""));
         assertEquals("6001/6002/", form.dbManager.getField2Value("mandatory"));
         assertEquals("Diary Date *", ((TextView) row(0).findViewById(R.id.txt_field_name)).getText().toString());
@@ -168,13 +169,14 @@ public class FormFragmentTest extends AppTest {
 
     FormFragment openRecord(String recordId) {
         store().add("formRecords", new Gson().fromJson("{formid:'601',recordid:'" + recordId + "',state:'1',files:[],"
-                + "values:{field6001:'01/12/2026',field6002:'Gold Tower',field6007:'900.00'}}", com.google.gson.JsonObject.class));
+                + "values:{field6001:'01/12/2026',field6002:'Gold Tower',field6007:'900.00',field6008:'true'}}", com.google.gson.JsonObject.class));
         Bundle args = new Bundle();
         args.putString("extra_chart_id", "2001");
         args.putString("record_id", recordId);
         home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new FormFragment(args)).commit();
         shown(18);
         waitFor(() -> "Gold Tower".equals(field("field6002").getValue()));
+        assertEquals("textarea", field("field6009").getType()); // shown by the saved checkbox
         return form;
     }
 
