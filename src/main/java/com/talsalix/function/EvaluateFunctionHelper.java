@@ -5,11 +5,14 @@ import com.talsalix.evaluate.EncodeURIEngine;
 import com.talsalix.evaluate.EvaluateEngine;
 import com.talsalix.form.helper.ContentRowManager;
 import com.talsalix.form.helper.FieldHelper;
+import com.talsalix.form.helper.FormInputValidator;
 import com.talsalix.form.model.Field;
+import com.talsalix.form.network.FetchRecordHelper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,10 +22,15 @@ import java.util.regex.Pattern;
  * ${id} stands for the value of field<id> and | for a quote. The result lands in field<target>; the results
  * READONLY, EDITABLE, REQUIRED<id>, NOTREQUIRED<id>, continue and LABEL=... are handled as EvaluateFunctionDlist
  * handles them. The format 0.00 / 0.000 / 0.0000 rounds a number to that many decimals.
+ * runScripts runs a field's onkeydown and onchange scripts, for FormFragment and for a view list's linked form
+ * (isVlist: its values are kept in vlist_main, which holds no other column).
  */
 public class EvaluateFunctionHelper {
 
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{(\\w+)\\}");
+    public static final Pattern SCRIPT_CALL =
+            Pattern.compile("(evaluatefunction|evaluatesql|checkpattern|clearfieldids|load)\\s*\\(((?:\\s*'[^']*'\\s*,?)*)\\s*\\)");
+    private static final Pattern QUOTED = Pattern.compile("'([^']*)'");
 
     private final DatabaseManager dbManager;
     private final EvaluateEngine evaluateEngine;
@@ -31,6 +39,7 @@ public class EvaluateFunctionHelper {
     private final ContentRowManager contentRowManager;
     private List<Field> fieldsList = new ArrayList<>();
     private List<Field> additionalFieldDataList = new ArrayList<>();
+    private boolean isVlist;
 
     public EvaluateFunctionHelper(DatabaseManager dbManager, EvaluateEngine evaluateEngine, EncodeURIEngine uriEngine,
                                   FieldHelper fieldHelper, ContentRowManager contentRowManager) {
@@ -106,7 +115,7 @@ public class EvaluateFunctionHelper {
         } else {
             field.setValue(format(result, format));
         }
-        dbManager.updateField2ObjectInDb(target, field, "evaluatefunc");
+        store(field, "evaluatefunc");
         return position;
     }
 
@@ -138,10 +147,97 @@ public class EvaluateFunctionHelper {
                     mandatory = ("/" + mandatory).replace("/" + id + "/", "/").substring(1);
                 }
                 meta.setValue(mandatory);
-                dbManager.updateMainFieldVallueInDb("mandatory", mandatory);
+                store(meta, "evaluatefunc");
                 return;
             }
         }
+    }
+
+    /** A changed field's row: main_form, or for a linked form its value in vlist_main. */
+    private void store(Field field, String updatePattern) {
+        if (isVlist) {
+            dbManager.updateVlistFieldValueInDb(field.getId(), field.getValue());
+        } else {
+            dbManager.updateField2ObjectInDb(field.getId(), field, updatePattern);
+        }
+    }
+
+    public static List<String> quotedArgs(String args) {
+        List<String> list = new ArrayList<>();
+        Matcher matcher = QUOTED.matcher(args);
+        while (matcher.find()) {
+            list.add(matcher.group(1));
+        }
+        return list;
+    }
+
+    /**
+     * Runs a field's onkeydown and onchange scripts: evaluatefunction, evaluatesql (its lookup through
+     * fetchRecordHelper), checkpattern, clearfieldids; listener gets the positions of the fields each changed.
+     */
+    public void runScripts(Field field, FetchRecordHelper fetchRecordHelper, FetchRecordHelper.FieldsChangedListener listener) {
+        Matcher matcher = SCRIPT_CALL.matcher(field.getOnKeyDown() + ";" + field.getOnChange());
+        while (matcher.find()) {
+            List<String> args = quotedArgs(matcher.group(2));
+            switch (matcher.group(1)) {
+                case "evaluatefunction":
+                    if (!args.isEmpty()) {
+                        listener.onFieldsChanged(evaluateFunction(args.size() > 1 ? args.get(1) : args.get(0)));
+                    }
+                    break;
+                case "evaluatesql":
+                    if (args.size() >= 3) {
+                        fetchRecordHelper.evaluatesql(args, field.getValue(), fieldsList, isVlist, listener);
+                    }
+                    break;
+                case "checkpattern":
+                    if (args.size() >= 2) {
+                        CheckPatternFunction checkPatternFunction = new CheckPatternFunction();
+                        checkPatternFunction.setFieldsList(fieldsList);
+                        checkPatternFunction.setAdditionalFieldDataList(additionalFieldDataList);
+                        int changed = checkPatternFunction.checkPattern(args.get(0), args.get(1), field.getId(), field.getField_name(), false);
+                        if (changed != -1) {
+                            store(field, "checkPattern");
+                            listener.onFieldsChanged(Collections.singletonList(changed));
+                        }
+                    }
+                    break;
+                case "clearfieldids":
+                    if (!args.isEmpty()) {
+                        List<Integer> positions = new ArrayList<>();
+                        for (String id : args.get(0).split("/")) {
+                            int position = fieldHelper.getFieldPosition(fieldsList, "field" + id.trim());
+                            if (position != -1) {
+                                fieldsList.get(position).setValue("");
+                                store(fieldsList.get(position), "evaluatefunc");
+                                positions.add(position);
+                            }
+                        }
+                        listener.onFieldsChanged(positions);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Points the helpers that the form screens share at one screen's form: this one, functionHelper and
+     * formInputValidator (isVlist: a view list's linked form, kept in the vlist tables).
+     */
+    public void setForm(FunctionHelper functionHelper, FormInputValidator formInputValidator, List<Field> fieldsList,
+                        List<Field> additionalFieldDataList, int dlistArrayPosition, boolean isVlist) {
+        functionHelper.setFieldsList(fieldsList);
+        functionHelper.setAdditionalFieldDataList(additionalFieldDataList);
+        functionHelper.setDlistArrayPosition(dlistArrayPosition);
+        formInputValidator.setFieldsList(fieldsList);
+        formInputValidator.setAdditionalFieldDataList(additionalFieldDataList);
+        formInputValidator.setDlistArrayPosition(dlistArrayPosition);
+        formInputValidator.setIsVlist(isVlist);
+        this.fieldsList = fieldsList;
+        this.additionalFieldDataList = additionalFieldDataList;
+        this.isVlist = isVlist;
     }
 
     public void setFieldsList(List<Field> fieldsList) {

@@ -37,6 +37,7 @@ import com.talsalix.function.EvaluateFunctionHelper;
 import com.talsalix.function.FunctionHelper;
 import com.talsalix.function.MetaFieldProvider;
 import com.talsalix.util.DatePickerDialogFragment;
+import com.talsalix.util.FileChooser;
 import com.talsalix.util.SharedPrefManager;
 import com.talsalix.util.ToastUtil;
 import com.talsalix.util.VolleyErrorUtil;
@@ -56,10 +57,13 @@ import javax.inject.Inject;
 /**
  * Edits one record linked to a view list: the linked form's definition (getapphtmljs) kept in the vlist tables,
  * its fields shown with FormRecylerAdapter and filled from the record (extra "Values", its JSON) or, for a new
- * record, from the main form (vlistdefaultids); its detail list opens in TabVDlistActivity; Save sends SaveData
- * with the rows of that list and returns RESULT_OK.
+ * record, from the main form (vlistdefaultids); its detail list opens in TabVDlistActivity; its fields' scripts, dropdowns, files and hide/show run as FormFragment's,
+ * through the same helpers; Save checks the fields (FormInputValidator), sends SaveData with the rows of that list
+ * and returns RESULT_OK.
  */
 public class VlistFormActivity extends AppCompatActivity implements FormFieldInterface {
+
+    private static final int REQUEST_PICK_FILE = 401;
 
     @Inject
     SharedPrefManager prefManager;
@@ -97,6 +101,9 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
     private String chartId = "";
     private String formId = "";
     private String recordId = "";
+    private String state = "";
+    private int dlistArrayPosition = -1;
+    private int pickFilePosition = -1;
     private JsonObject record;
 
     @Override
@@ -115,7 +122,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         binding.recylerviewVform.setAdapter(adapter);
         adapter.setFormFieldInterface(this);
         binding.btnSave.setOnClickListener(v -> save());
-        binding.btnShowVlist.setOnClickListener(v -> showDlist());
+        binding.btnShowVlist.setOnClickListener(v -> showDlist(dlists.get(0)));
         loadForm();
     }
 
@@ -148,6 +155,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         }
         Gson gson = new Gson();
         formId = form.has("formid") ? form.get("formid").getAsString() : chartId;
+        state = form.has("state") ? form.get("state").getAsString() : "";
         fieldsList = gson.fromJson(form.get("fields"), new TypeToken<List<Field>>() {
         }.getType());
         additionalFieldDataList = form.has("additionalfielddata")
@@ -171,6 +179,8 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
                 vlistRelationIdsHelper.copyDefaults(vlistField.getVlistDefaultIds(), fieldsList);
             }
         }
+        setHelpers();
+        functionHelper.onLoadChangeIdsInMainForm(state);
         adapter.setMandatory(getMeta("mandatory"));
         adapter.setFieldsList(fieldsList);
         if (!dlists.isEmpty()) {
@@ -187,6 +197,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         for (int i = 0; i < fieldsList.size(); i++) {
             Field field = fieldsList.get(i);
             for (Field dlist : field.getdListArray()) {
+                dlistArrayPosition = i;
                 prefManager.setVDlistArrayPosition(i);
                 dlists.add(dlist);
                 dbManager.insertVlistMainDlistParentField(dlist, chart);
@@ -203,6 +214,12 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         prefManager.setVFormId(formId);
     }
 
+    /** The helpers shared with FormFragment: this form, kept in the vlist tables. */
+    private void setHelpers() {
+        evaluateFunctionHelper.setForm(functionHelper, formInputValidator, fieldsList, additionalFieldDataList, dlistArrayPosition, true);
+        formInputValidator.setContext(this);
+    }
+
     private String getMeta(String name) {
         for (Field meta : additionalFieldDataList) {
             if (meta.getName().equalsIgnoreCase(name)) return meta.getValue();
@@ -210,16 +227,21 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         return "";
     }
 
-    private void showDlist() {
+    private void showDlist(Field dlist) {
         Intent intent = new Intent(this, TabVDlistActivity.class);
-        intent.putExtra("extra_field_id", dlists.get(0).getId());
+        intent.putExtra("extra_field_id", dlist.getId());
         intent.putExtra("button_array_position", 0);
-        intent.putExtra("extra_title", dlists.get(0).getField_name());
+        intent.putExtra("extra_title", dlist.getField_name());
         startActivity(intent);
     }
 
     /** Sends the record (SaveData) with the rows of its detail lists; the reply "...:&lt;id&gt;" closes the screen. */
     void save() {
+        setHelpers();
+        if (!formInputValidator.isSaveRequiredFieldInputValidated()
+                || !formInputValidator.isMandatoryFieldInputValidated("")) {
+            return;
+        }
         final Map<String, String> params = new HashMap<>();
         StringBuilder editIds = new StringBuilder();
         for (Field field : fieldsList) {
@@ -271,6 +293,18 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         });
     }
 
+    private void notifyItems(List<Integer> positions) {
+        for (int position : positions) {
+            notifyItem(position);
+        }
+    }
+
+    private void setPickedValue(int position, String value) {
+        onValueChanged(position, value, "");
+        notifyItem(position);
+        onKeyDown(position, fieldsList.get(position));
+    }
+
     @Override
     public void onValueChanged(int position, String value, String fieldName) {
         Field field = fieldsList.get(position);
@@ -280,6 +314,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
 
     @Override
     public void onKeyDown(int position, Field field) {
+        evaluateFunctionHelper.runScripts(field, fetchRecordHelper, this::notifyItems);
     }
 
     @Override
@@ -289,8 +324,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
             public void onDateSet(android.widget.DatePicker view, int year, int month, int day) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, day);
-                onValueChanged(position, new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.getTime()), "");
-                notifyItem(position);
+                setPickedValue(position, new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.getTime()));
             }
         }, null, null, this);
         fragment.show(getSupportFragmentManager(), "Date");
@@ -298,18 +332,38 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
 
     @Override
     public void pickFile(int position) {
+        pickFilePosition = position;
+        startActivityForResult(FileChooser.getIntent(), REQUEST_PICK_FILE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_FILE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            final int position = pickFilePosition;
+            fetchRecordHelper.attachFile(this, data.getData(), formId, recordId, name -> setPickedValue(position, name));
+        }
     }
 
     @Override
     public void onClickRightButton(int position, String fieldName, String clickAction, String keyname, String label, String href) {
+        List<Field> fieldDlists = fieldsList.get(position).getdListArray();
+        if (clickAction.equals("dlist")) {
+            if (!fieldDlists.isEmpty()) showDlist(fieldDlists.get(0));
+        } else {
+            fetchRecordHelper.onClickRightButton(this, clickAction, keyname, label, formId, recordId);
+        }
     }
 
     @Override
     public void loadSpinner(int position, String type) {
+        fetchRecordHelper.loadChoices(this, fieldsList.get(position), value -> setPickedValue(position, value));
     }
 
     @Override
     public void checkHideShow(String index, String value) {
+        functionHelper.onLoadChangeIdsInMainForm(state);
+        binding.recylerviewVform.post(() -> adapter.notifyDataSetChanged());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.talsalix.vlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 8: a view list - linked records, one record's form, and the record's detail list - against the stand-in server. */
 public class VlistTest extends AppTest {
@@ -80,6 +83,12 @@ public class VlistTest extends AppTest {
         assertEquals("Asha", a.fieldsList.get(0).getValue());
         assertEquals("611", SharedPrefManager.getInstance().getVFormId());
         assertEquals(View.VISIBLE, a.binding.btnShowVlist.getVisibility());
+        a.fieldsList.get(0).setValue("");
+        a.binding.btnSave.performClick(); // Name is required
+        assertEquals("Name can't be empty.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(a.isFinishing());
+        a.fieldsList.get(0).setValue("Asha");
         a.fieldsList.get(1).setValue("Foreman");
         a.binding.btnSave.performClick();
         waitFor(a::isFinishing);

@@ -38,7 +38,7 @@ import java.util.Locale;
 /**
  * The fields of a server-driven form, one item_form_* row per field by its type: text, text area, date and
  * date-time, checkbox, dropdowns (dcombo, adcombo, mdcombo), label, read-only text, file, summary, and buttons that
- * open a detail list (dlist) or a view list (vlist); a hidden field takes no room. Changes go to the FormFieldInterface (the FormFragment), which runs the field's scripts.
+ * open a detail list (dlist) or a view list (vlist); a hidden field takes no room. Changes go to the FormFieldInterface (FormFragment, or VlistFormActivity for a view list's linked form), which runs the field's scripts.
  */
 public class FormRecylerAdapter extends RecyclerView.Adapter<FormRecylerAdapter.FieldHolder> {
 

@@ -1,11 +1,9 @@
 package com.talsalix.form.view;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -44,17 +42,13 @@ import com.talsalix.form.helper.PrintHelper;
 import com.talsalix.form.listener.FormFieldInterface;
 import com.talsalix.form.listener.MoreInterface;
 import com.talsalix.form.model.Field;
-import com.talsalix.form.network.AttachFileHelper;
 import com.talsalix.form.network.FetchRecordHelper;
-import com.talsalix.function.CheckPatternFunction;
 import com.talsalix.function.CheckSaveHelper;
 import com.talsalix.function.EvaluateFunctionHelper;
 import com.talsalix.function.FunctionHelper;
 import com.talsalix.function.MetaFieldProvider;
 import com.talsalix.global.ButtonAdapter;
-import com.talsalix.summary.SummaryActivity;
 import com.talsalix.util.FileChooser;
-import com.talsalix.util.FileUtil;
 import com.talsalix.util.SharedPrefManager;
 import com.talsalix.util.ToastUtil;
 import com.talsalix.util.VolleyErrorUtil;
@@ -63,15 +57,12 @@ import com.talsalix.vlist.VlistActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
@@ -86,9 +77,6 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
     private static final String TAG = "FormFragment";
     private static final String FIRST_LOAD_TIME = "1991-10-03%2011:20:00";
     private static final int REQUEST_PICK_FILE = 401;
-    private static final Pattern SCRIPT_CALL =
-            Pattern.compile("(evaluatefunction|evaluatesql|checkpattern|clearfieldids|load)\\s*\\(((?:\\s*'[^']*'\\s*,?)*)\\s*\\)");
-    private static final Pattern QUOTED = Pattern.compile("'([^']*)'");
 
     @Inject
     EvaluateFunctionHelper evaluateFunctionHelper;
@@ -278,15 +266,9 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
     }
 
     private void setHelpers() {
-        functionHelper.setFieldsList(fieldsList);
-        functionHelper.setAdditionalFieldDataList(additionalFieldDataList);
-        functionHelper.setDlistArrayPosition(dlistArrayPosition);
-        evaluateFunctionHelper.setFieldsList(fieldsList);
-        evaluateFunctionHelper.setAdditionalFieldDataList(additionalFieldDataList);
+        evaluateFunctionHelper.setForm(functionHelper, formInputValidator, fieldsList, additionalFieldDataList, dlistArrayPosition, false);
+        contentRowManager.setVlist(false);
         formInputValidator.setContext(getActivity());
-        formInputValidator.setFieldsList(fieldsList);
-        formInputValidator.setAdditionalFieldDataList(additionalFieldDataList);
-        formInputValidator.setDlistArrayPosition(dlistArrayPosition);
         formInputValidator.setFormId(formId);
         formInputValidator.setRecordId(recordId);
     }
@@ -310,6 +292,7 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
     }
 
     private void notifyPositions(List<Integer> positions) {
+        if (binding == null) return;
         binding.recylerviewForm.post(() -> {
             for (int position : positions) {
                 adapter.notifyItemChanged(position);
@@ -336,107 +319,6 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
         });
     }
 
-    // ---------------------------------------------------------------- scripts of a field
-
-    private static List<String> quotedArgs(String args) {
-        List<String> list = new ArrayList<>();
-        Matcher matcher = QUOTED.matcher(args);
-        while (matcher.find()) {
-            list.add(matcher.group(1));
-        }
-        return list;
-    }
-
-    /** Runs a field's onkeydown and onchange scripts: evaluatefunction, evaluatesql, checkpattern, clearfieldids. */
-    private void runScripts(int position, Field field) {
-        String scripts = field.getOnKeyDown() + ";" + field.getOnChange();
-        Matcher matcher = SCRIPT_CALL.matcher(scripts);
-        while (matcher.find()) {
-            List<String> args = quotedArgs(matcher.group(2));
-            switch (matcher.group(1)) {
-                case "evaluatefunction":
-                    if (!args.isEmpty()) {
-                        notifyPositions(evaluateFunctionHelper.evaluateFunction(args.size() > 1 ? args.get(1) : args.get(0)));
-                    }
-                    break;
-                case "evaluatesql":
-                    if (args.size() >= 3) {
-                        String url = functionHelper.evaluatesql(args.get(0), args.get(1), args.get(2), field.getValue(), false);
-                        if (!url.isEmpty()) {
-                            callLookup(url);
-                        }
-                    }
-                    break;
-                case "checkpattern":
-                    if (args.size() >= 2) {
-                        CheckPatternFunction checkPatternFunction = new CheckPatternFunction();
-                        checkPatternFunction.setFieldsList(fieldsList);
-                        checkPatternFunction.setAdditionalFieldDataList(additionalFieldDataList);
-                        int changed = checkPatternFunction.checkPattern(args.get(0), args.get(1), field.getId(), field.getField_name(), false);
-                        if (changed != -1) {
-                            dbManager.updateField2ObjectInDb(field.getId(), field, "checkPattern");
-                            List<Integer> positions = new ArrayList<>();
-                            positions.add(changed);
-                            notifyPositions(positions);
-                        }
-                    }
-                    break;
-                case "clearfieldids":
-                    if (!args.isEmpty()) {
-                        List<Integer> positions = new ArrayList<>();
-                        for (String id : args.get(0).split("/")) {
-                            for (int i = 0; i < fieldsList.size(); i++) {
-                                if (fieldsList.get(i).getId().equals("field" + id.trim())) {
-                                    fieldsList.get(i).setValue("");
-                                    dbManager.updateMainFieldVallueInDb(fieldsList.get(i).getId(), "");
-                                    positions.add(i);
-                                }
-                            }
-                        }
-                        notifyPositions(positions);
-                    }
-                    break;
-                default:
-                    break;
-            }
-        }
-    }
-
-    /** GETs an evaluatesql URL; the reply {"field<id>":"value",...} (or an array of such objects) sets those fields. */
-    private void callLookup(String url) {
-        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
-            if (binding == null) return;
-            List<Integer> positions = new ArrayList<>();
-            try {
-                JsonElement reply = JsonParser.parseString(response);
-                JsonArray objects = new JsonArray();
-                if (reply.isJsonArray()) {
-                    objects = reply.getAsJsonArray();
-                } else if (reply.isJsonObject()) {
-                    objects.add(reply);
-                }
-                for (JsonElement element : objects) {
-                    if (!element.isJsonObject()) continue;
-                    for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
-                        String value = entry.getValue().isJsonPrimitive() ? entry.getValue().getAsString() : entry.getValue().toString();
-                        for (int i = 0; i < fieldsList.size(); i++) {
-                            if (fieldsList.get(i).getId().equals(entry.getKey())) {
-                                fieldsList.get(i).setValue(value);
-                                dbManager.updateMainFieldVallueInDb(entry.getKey(), value);
-                                positions.add(i);
-                            }
-                        }
-                    }
-                }
-            } catch (RuntimeException e) {
-                Log.e(TAG, "lookup reply: " + response);
-            }
-            notifyPositions(positions);
-        }, error -> Log.e(TAG, "lookup failed: " + error));
-        request.setRetryPolicy(new DefaultRetryPolicy(Constants.TIME_OUT, Constants.NO_OF_TRIES, 1f));
-        requestQueue.add(request);
-    }
-
     // ---------------------------------------------------------------- FormFieldInterface
 
     @Override
@@ -446,7 +328,7 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
 
     @Override
     public void onKeyDown(int position, Field field) {
-        runScripts(position, field);
+        evaluateFunctionHelper.runScripts(field, fetchRecordHelper, this::notifyPositions);
     }
 
     @Override
@@ -469,7 +351,7 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
         field.setValue(value);
         onValueChanged(position, value, field.getId());
         adapter.notifyItemChanged(position);
-        runScripts(position, field);
+        onKeyDown(position, field);
     }
 
     @Override
@@ -482,33 +364,16 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_FILE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            attachFile(data.getData());
+            // the file is uploaded to the record, and its name shown in the file field
+            final int position = pickFilePosition;
+            fetchRecordHelper.attachFile(getActivity(), data.getData(), formId, recordId,
+                    name -> setPickedValue(position, fieldsList.get(position), name));
         }
-    }
-
-    /** Uploads the chosen file to the record and shows its name in the file field. */
-    void attachFile(Uri uri) {
-        String path = new FileUtil(getActivity()).copyFileToInternalStorage(uri, "userFiles");
-        final int position = pickFilePosition;
-        final Activity activity = getActivity();
-        AttachFileHelper attachFileHelper = new AttachFileHelper(activity, () -> activity.runOnUiThread(() -> {
-            if (position >= 0 && position < fieldsList.size()) {
-                setPickedValue(position, fieldsList.get(position), new File(path).getName());
-            }
-            ToastUtil.showToastMessage("File Successfully Uploaded", activity);
-        }));
-        attachFileHelper.setFileName(path);
-        attachFileHelper.setFormId(formId);
-        attachFileHelper.setRecordId(recordId);
-        attachFileHelper.setAttachFileClicked(false);
-        App.getThreadPoolExecutor().execute(attachFileHelper::uploadFile);
     }
 
     @Override
     public void onClickRightButton(int position, String fieldName, String clickAction, String keyname, String label, String href) {
-        if (clickAction.equals("viewfiles")) {
-            viewFiles();
-        } else if (clickAction.equals("dlist")) {
+        if (clickAction.equals("dlist")) {
             // the rows of the field's first detail list (its other dlists are the activity's other tabs)
             List<Field> dlists = fieldsList.get(position).getdListArray();
             Intent intent = new Intent(getActivity(), TabDlistActivity.class);
@@ -517,75 +382,15 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
             intent.putExtra("extra_title", label);
             intent.putExtra("extra_chart_id", chartId);
             startActivity(intent);
-        } else if (keyname.equals("summary")) {
-            Intent intent = new Intent(getActivity(), SummaryActivity.class);
-            intent.putExtra("extra_title", label);
-            intent.putExtra(Constants.EXTRA_FORM_ID, formId);
-            intent.putExtra("record_id", recordId);
-            intent.putExtra("extra_click", clickAction);
-            startActivity(intent);
+        } else {
+            fetchRecordHelper.onClickRightButton(getActivity(), clickAction, keyname, label, formId, recordId);
         }
-    }
-
-    /** The record's files (retrieveFiles) in ViewUploadedFileActivity. */
-    private void viewFiles() {
-        int random = (int) Math.floor(Math.random() * 1111);
-        String url = mPrefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveFiles&ask=COMMAND_NAME_1&random=" + random
-                + "&type=json&json=true&token=" + mPrefManager.getAuthToken() + "&cloudcode=" + mPrefManager.getCloudCode()
-                + "&reportId=" + recordId + "&formId=" + formId;
-        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
-            if (getActivity() == null) return;
-            try {
-                JsonArray files = JsonParser.parseString(response).getAsJsonArray();
-                Intent intent = new Intent(getActivity(), ViewUploadedFileActivity.class);
-                intent.putExtra("data", files.size() > 0 ? files.get(0).toString() : "{\"filedata\":[]}");
-                startActivity(intent);
-            } catch (RuntimeException e) {
-                ToastUtil.showToastMessage(response, getActivity());
-            }
-        }, error -> VolleyErrorUtil.showVolleyError(getActivity(), error));
-        requestQueue.add(request);
     }
 
     @Override
     public void loadSpinner(int position, String type) {
         Field field = fieldsList.get(position);
-        Matcher matcher = SCRIPT_CALL.matcher(field.getOnclickrightbutton());
-        if (matcher.find() && matcher.group(1).equals("load")) {
-            List<String> args = quotedArgs(matcher.group(2));
-            int fieldNo = Integer.parseInt(field.getId().replaceAll("[^0-9]", ""));
-            String url = functionHelper.load(fieldNo, null, true, "", args.isEmpty() ? "" : args.get(0), "", false, false, "");
-            if (url.startsWith("http")) {
-                StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
-                    List<String> options = new ArrayList<>();
-                    try {
-                        JsonElement reply = JsonParser.parseString(response);
-                        if (reply.isJsonArray()) {
-                            for (JsonElement option : reply.getAsJsonArray()) options.add(option.getAsString());
-                        }
-                    } catch (RuntimeException e) {
-                        Log.e(TAG, "combo list: " + response);
-                    }
-                    showChoices(position, field, options);
-                }, error -> VolleyErrorUtil.showVolleyError(getActivity(), error));
-                requestQueue.add(request);
-                return;
-            }
-        }
-        List<String> options = new ArrayList<>();
-        for (String option : field.getOptions().toString().split(",")) {
-            if (!option.trim().isEmpty()) options.add(option.trim());
-        }
-        showChoices(position, field, options);
-    }
-
-    private void showChoices(int position, Field field, List<String> options) {
-        if (getActivity() == null) return;
-        String[] items = options.toArray(new String[0]);
-        new AlertDialog.Builder(getActivity())
-                .setTitle(field.getField_name())
-                .setItems(items, (dialog, which) -> setPickedValue(position, field, items[which]))
-                .show();
+        fetchRecordHelper.loadChoices(requireActivity(), field, value -> setPickedValue(position, field, value));
     }
 
     /** A view-list field: the records of the form its onclickvlist names, in VlistActivity. */
@@ -740,7 +545,7 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
     /** A confirmed workflow action SaveNextState('<state>','<owner>',...): moves the record (SaveDynamicStatePending). */
     @Override
     public void changeStatus(String title, String onclick) {
-        List<String> args = quotedArgs(onclick);
+        List<String> args = EvaluateFunctionHelper.quotedArgs(onclick);
         if (args.isEmpty()) {
             return;
         }
@@ -753,6 +558,15 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
             loadWorkflowButtons();
         }, error -> VolleyErrorUtil.showVolleyError(getActivity(), error));
         requestQueue.add(request);
+    }
+
+    /** The helpers are shared with the form screens opened over this one (a view list's linked form): take them back. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!fieldsList.isEmpty()) {
+            setHelpers();
+        }
     }
 
     @Override
