@@ -42,6 +42,7 @@ import com.talsalix.util.SharedPrefManager;
 import com.talsalix.util.ToastUtil;
 import com.talsalix.util.VolleyErrorUtil;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -56,8 +57,9 @@ import javax.inject.Inject;
 
 /**
  * Edits one record linked to a view list: the linked form's definition (getapphtmljs) kept in the vlist tables,
- * its fields shown with FormRecylerAdapter and filled from the record (extra "Values", its JSON) or, for a new
- * record, from the main form (vlistdefaultids); its detail list opens in TabVDlistActivity; its fields' scripts, dropdowns, files and hide/show run as FormFragment's,
+ * its fields shown with FormRecylerAdapter and filled from the record (extra "Values", its JSON, with the rows of its
+ * detail lists as field&lt;column&gt;_&lt;row&gt;) or, for a new record, from the main form (vlistdefaultids); its
+ * detail list opens in TabVDlistActivity; its fields' scripts, dropdowns, files and hide/show run as FormFragment's,
  * through the same helpers; Save checks the fields (FormInputValidator), sends SaveData with the rows of that list
  * and returns RESULT_OK.
  */
@@ -104,7 +106,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
     private String state = "";
     private int dlistArrayPosition = -1;
     private int pickFilePosition = -1;
-    private JsonObject record;
+    private JSONObject record;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,8 +115,12 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vlist_form);
         chartId = getIntent().getStringExtra("extra_chart_id") == null ? "" : getIntent().getStringExtra("extra_chart_id");
         String values = getIntent().getStringExtra("Values");
-        record = values == null || values.isEmpty() ? null : JsonParser.parseString(values).getAsJsonObject();
-        recordId = record != null && record.has("id") ? record.get("id").getAsString() : "";
+        try {
+            record = values == null || values.isEmpty() ? null : new JSONObject(values);
+        } catch (JSONException e) {
+            record = null;
+        }
+        recordId = record != null ? record.optString("id") : "";
         String title = getIntent().getStringExtra("extra_title");
         binding.toolbar.toolbarTitle.setText(title == null ? "" : title);
         binding.toolbar.imageBack.setOnClickListener(v -> onBackPressed());
@@ -162,9 +168,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
                 ? gson.fromJson(form.get("additionalfielddata"), new TypeToken<List<Field>>() {
         }.getType()) : new ArrayList<>();
         for (Field field : fieldsList) {
-            if (record != null && record.has(field.getId())) {
-                field.setValue(record.get(field.getId()).getAsString());
-            } else if (field.getValue().isEmpty()) {
+            if (field.getValue().isEmpty()) {
                 field.setValue(field.getDefaultValue());
             }
         }
@@ -173,6 +177,9 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
             if (meta.getName().equalsIgnoreCase("idselected")) meta.setValue(recordId.isEmpty() ? "0" : recordId);
         }
         storeFields();
+        if (record != null) {
+            fetchRecordHelper.setRecordValues(formId, record, fieldsList, true);
+        }
         if (recordId.isEmpty()) {
             Field vlistField = dbManager.getField2Object(getIntent().getStringExtra("extra_field_id") == null ? "" : getIntent().getStringExtra("extra_field_id"));
             if (vlistField != null) {

@@ -77,12 +77,17 @@ public class VlistTest extends AppTest {
     public void recordFormShowsTheRecordAndANewOneTakesTheDefaults() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VlistFormActivity.class)
                 .putExtra("extra_field_id", "field7100").putExtra("extra_chart_id", "2101")
-                .putExtra("Values", "{'id':'9002','field7201':'Asha','field7202':'Helper'}");
+                .putExtra("Values", "{'id':'9002','field7201':'Asha','field7202':'Helper','field7211_1':'1','field7212_1':'Masonry'}");
         VlistFormActivity a = Robolectric.buildActivity(VlistFormActivity.class, i).setup().get();
         waitFor(() -> !a.fieldsList.isEmpty());
         assertEquals("Asha", a.fieldsList.get(0).getValue());
         assertEquals("611", SharedPrefManager.getInstance().getVFormId());
+        assertTrue(db.fetchFormJsonBySrNo("field7210", 1).contains("Masonry")); // the record's saved row
         assertEquals(View.VISIBLE, a.binding.btnShowVlist.getVisibility());
+        a.binding.btnShowVlist.performClick();
+        TabVDlistActivity tab = Robolectric.buildActivity(TabVDlistActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tab.getSupportFragmentManager().findFragmentById(R.id.content_frame).requireView().findViewById(R.id.fabAdd).performClick();
         a.fieldsList.get(0).setValue("");
         a.binding.btnSave.performClick(); // Name is required
         assertEquals("Name can't be empty.",
@@ -93,8 +98,10 @@ public class VlistTest extends AppTest {
         a.binding.btnSave.performClick();
         waitFor(a::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("Foreman", com.talsalix.stubserver.Store.str(store().first("formRecords", "recordid", "9002")
-                .getAsJsonObject("values"), "field7202"));
+        com.google.gson.JsonObject saved = store().first("formRecords", "recordid", "9002").getAsJsonObject("values");
+        assertEquals("Foreman", com.talsalix.stubserver.Store.str(saved, "field7202"));
+        assertEquals("Masonry", com.talsalix.stubserver.Store.str(saved, "field7212_1")); // a new row comes after it
+        assertEquals("2", com.talsalix.stubserver.Store.str(saved, "field7211_2"));
 
         i.removeExtra("Values");
         VlistFormActivity b = Robolectric.buildActivity(VlistFormActivity.class, i).setup().get();

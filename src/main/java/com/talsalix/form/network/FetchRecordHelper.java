@@ -42,8 +42,9 @@ import java.util.regex.Matcher;
 /**
  * The server side of a form screen (FormFragment, and VlistFormActivity for a view list's linked form): loads a
  * saved record into the form (fetchFormField for the record id, matching field "id"), whose reply
- * {"fetchFieldValues":{"nameValues":[{"field<id>":"value",...}],...}} sets the fields it names; the lookups of the
- * form's scripts (evaluatesql), a dropdown's choices, a field's files and summary, and uploading a file to the record.
+ * {"fetchFieldValues":{"nameValues":[{"field<id>":"value",...}],...}} sets the fields it names and fills the detail
+ * lists with the rows it carries (field<column>_<row>); the lookups of the form's scripts (evaluatesql), a dropdown's
+ * choices, a field's files and summary, and uploading a file to the record.
  * isVlist picks the table a value is written to: vlist_main for a linked form, else main_form.
  */
 public class FetchRecordHelper {
@@ -92,7 +93,7 @@ public class FetchRecordHelper {
     public void fetchRecord(String formId, String recordId, final List<Field> fieldsList, final FetchRecordListener listener) {
         StringRequest request = new StringRequest(Request.Method.GET, getUrl(formId, recordId), response -> {
             try {
-                listener.onRecordFetched(setValues(response, fieldsList));
+                listener.onRecordFetched(setValues(formId, response, fieldsList));
             } catch (JSONException e) {
                 listener.onFetchFailed(response);
             }
@@ -101,14 +102,24 @@ public class FetchRecordHelper {
         requestQueue.add(request);
     }
 
-    /** Sets the values that a fetchFormField reply names; returns the positions of the fields it changed. */
-    public List<Integer> setValues(String response, List<Field> fieldsList) throws JSONException {
+    /** Sets the values (and dlist rows) that a fetchFormField reply names; returns the positions of the fields it changed. */
+    public List<Integer> setValues(String formId, String response, List<Field> fieldsList) throws JSONException {
         List<Integer> changed = new ArrayList<>();
         JSONArray nameValues = new JSONObject(response).getJSONObject("fetchFieldValues").getJSONArray("nameValues");
         for (int i = 0; i < nameValues.length(); i++) {
-            changed.addAll(setFieldValues(nameValues.getJSONObject(i), fieldsList, false));
+            changed.addAll(setRecordValues(formId, nameValues.getJSONObject(i), fieldsList, false));
         }
         return changed;
+    }
+
+    /** A saved record's values (of form formId): the fields they name, and the rows of the form's detail lists. */
+    public List<Integer> setRecordValues(String formId, JSONObject values, List<Field> fieldsList, boolean isVlist) {
+        for (Field field : fieldsList) {
+            for (Field dlist : field.getdListArray()) {
+                dListFieldHelper.saveDlistRows(formId, dlist, values, isVlist);
+            }
+        }
+        return setFieldValues(values, fieldsList, isVlist);
     }
 
     private List<Integer> setFieldValues(JSONObject values, List<Field> fieldsList, boolean isVlist) {

@@ -152,6 +152,13 @@ public class FormFragmentTest extends AppTest {
         waitFor(() -> !recordId().matches("0?"));
         assertEquals("Welding", Store.str(store().first("formRecords", "recordid", recordId())
                 .getAsJsonObject("values"), "field7212_1"));
+        Bundle args = new Bundle(); // opened again, the record's rows are back in its dlist
+        args.putString("extra_chart_id", "2101");
+        args.putString("record_id", recordId());
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new FormFragment(args)).commit();
+        shown(3);
+        waitFor(() -> form.dbManager.fetchFormJsonBySrNo("field7210", 1).contains("Welding"));
+        assertEquals(",1,", form.contentRowManager.getContentRows("field7210"));
     }
 
     @Test
