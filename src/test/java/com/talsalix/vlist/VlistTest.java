@@ -1,11 +1,13 @@
 package com.talsalix.vlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 8: a view list - linked records, one record's form, and the record's detail list - against the stand-in server. */
 public class VlistTest extends AppTest {
@@ -74,18 +77,31 @@ public class VlistTest extends AppTest {
     public void recordFormShowsTheRecordAndANewOneTakesTheDefaults() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VlistFormActivity.class)
                 .putExtra("extra_field_id", "field7100").putExtra("extra_chart_id", "2101")
-                .putExtra("Values", "{'id':'9002','field7201':'Asha','field7202':'Helper'}");
+                .putExtra("Values", "{'id':'9002','field7201':'Asha','field7202':'Helper','field7211_1':'1','field7212_1':'Masonry'}");
         VlistFormActivity a = Robolectric.buildActivity(VlistFormActivity.class, i).setup().get();
         waitFor(() -> !a.fieldsList.isEmpty());
         assertEquals("Asha", a.fieldsList.get(0).getValue());
         assertEquals("611", SharedPrefManager.getInstance().getVFormId());
+        assertTrue(db.fetchFormJsonBySrNo("field7210", 1).contains("Masonry")); // the record's saved row
         assertEquals(View.VISIBLE, a.binding.btnShowVlist.getVisibility());
+        a.binding.btnShowVlist.performClick();
+        TabVDlistActivity tab = Robolectric.buildActivity(TabVDlistActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tab.getSupportFragmentManager().findFragmentById(R.id.content_frame).requireView().findViewById(R.id.fabAdd).performClick();
+        a.fieldsList.get(0).setValue("");
+        a.binding.btnSave.performClick(); // Name is required
+        assertEquals("Name can't be empty.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(a.isFinishing());
+        a.fieldsList.get(0).setValue("Asha");
         a.fieldsList.get(1).setValue("Foreman");
         a.binding.btnSave.performClick();
         waitFor(a::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("Foreman", com.talsalix.stubserver.Store.str(store().first("formRecords", "recordid", "9002")
-                .getAsJsonObject("values"), "field7202"));
+        com.google.gson.JsonObject saved = store().first("formRecords", "recordid", "9002").getAsJsonObject("values");
+        assertEquals("Foreman", com.talsalix.stubserver.Store.str(saved, "field7202"));
+        assertEquals("Masonry", com.talsalix.stubserver.Store.str(saved, "field7212_1")); // a new row comes after it
+        assertEquals("2", com.talsalix.stubserver.Store.str(saved, "field7211_2"));
 
         i.removeExtra("Values");
         VlistFormActivity b = Robolectric.buildActivity(VlistFormActivity.class, i).setup().get();
