@@ -123,7 +123,11 @@ public class PurchaseReqTest extends InventoryTest {
             row.setItemCodeList(new java.util.ArrayList<>(Arrays.asList("0020001---Cement---OPC 53 grade")));
             PurchaseReqFormFragment.purReqList.add(row);
         }
-        return Robolectric.buildActivity(EditPurchaseRequisition.class, new Intent().putExtra("Position", 0)).setup().get();
+        EditPurchaseRequisition edit = Robolectric.buildActivity(EditPurchaseRequisition.class, new Intent().putExtra("Position", 0)).setup().get();
+        // the shown row's brand list has come (the adapter sets each answer on the spinner of the row bound last)
+        AdapterViewFlipper flipper = edit.findViewById(R.id.adapterViewFlipper);
+        waitFor(() -> ((Spinner) flipper.getCurrentView().findViewById(R.id.spinner_item_iteam_brand)).getAdapter() != null);
+        return edit;
     }
 
     @Test

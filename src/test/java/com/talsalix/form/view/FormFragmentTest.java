@@ -72,9 +72,11 @@ public class FormFragmentTest extends AppTest {
         return form.dbManager.getField2Value("idselected");
     }
 
-    Field field(String id) {
-        for (Field f : form.functionHelper.getFieldsList().get()) if (f.getId().equals(id)) return f;
-        return null;
+    Field field(String id) { // an empty field while the form has not loaded
+        if (form.functionHelper.getFieldsList() != null) {
+            for (Field f : form.functionHelper.getFieldsList().get()) if (f.getId().equals(id)) return f;
+        }
+        return new Field();
     }
 
     void clickButton(String text) {
