@@ -147,7 +147,7 @@ public class EvaluateFunctionHelper {
                     mandatory = ("/" + mandatory).replace("/" + id + "/", "/").substring(1);
                 }
                 meta.setValue(mandatory);
-                store(meta, "evaluatefunc");
+                storeValue("mandatory", mandatory);
                 return;
             }
         }
@@ -156,9 +156,18 @@ public class EvaluateFunctionHelper {
     /** A changed field's row: main_form, or for a linked form its value in vlist_main. */
     private void store(Field field, String updatePattern) {
         if (isVlist) {
-            dbManager.updateVlistFieldValueInDb(field.getId(), field.getValue());
+            storeValue(field.getId(), field.getValue());
         } else {
             dbManager.updateField2ObjectInDb(field.getId(), field, updatePattern);
+        }
+    }
+
+    /** A field's value alone, in main_form or, for a linked form, in vlist_main. */
+    private void storeValue(String fieldId, String value) {
+        if (isVlist) {
+            dbManager.updateVlistFieldValueInDb(fieldId, value);
+        } else {
+            dbManager.updateMainFieldVallueInDb(fieldId, value);
         }
     }
 
@@ -209,7 +218,7 @@ public class EvaluateFunctionHelper {
                             int position = fieldHelper.getFieldPosition(fieldsList, "field" + id.trim());
                             if (position != -1) {
                                 fieldsList.get(position).setValue("");
-                                store(fieldsList.get(position), "evaluatefunc");
+                                storeValue(fieldsList.get(position).getId(), "");
                                 positions.add(position);
                             }
                         }
