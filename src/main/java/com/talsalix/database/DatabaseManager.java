@@ -1640,10 +1640,17 @@ public class DatabaseManager {
     }
 
     public List<Field> getDlistParentFields() {
+        return getDlistParentFields(this.database.rawQuery("SELECT * FROM dlist_parent", null));
+    }
+
+    /** The dlist_parent fields that one form (chartId) stored. */
+    public List<Field> getDlistParentFields(String chartId) {
+        return getDlistParentFields(this.database.rawQuery("SELECT * FROM dlist_parent WHERE chartId = ?", new String[]{chartId}));
+    }
+
+    private List<Field> getDlistParentFields(Cursor cursor) {
 
         List<Field> fieldsList = new ArrayList<Field>();
-
-        Cursor cursor = this.database.rawQuery("SELECT * FROM dlist_parent", null);
 
         if (cursor != null && cursor.moveToFirst()) {
 

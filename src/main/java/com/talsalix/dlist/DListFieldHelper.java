@@ -34,6 +34,9 @@ public class DListFieldHelper {
             return;
         }
         for (Field dlist : dlistContainer.getdListArray()) {
+            if (dbManager.getSingleDlistParentField(dlist.getId()) != null) {
+                continue; // stored already: a related form's (DFF) opened again
+            }
             dbManager.insertMainDlistParentField(dlist, chartId);
             for (DList column : dlist.getdListsFields()) {
                 dbManager.insertDlistHeaderfield(chartId, dlist.getId(), column);

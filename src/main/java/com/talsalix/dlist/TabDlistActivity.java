@@ -19,9 +19,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The detail lists of a form field, one tab each (the dlist_parent fields), each tab showing its rows in
+ * The detail lists of a form field, one tab each (the form's dlist_parent fields), each tab showing its rows in
  * DlistFragment. Extras: extra_field_id (the dlist shown first, "field&lt;span&gt;"), button_array_position,
- * extra_title and extra_chart_id (the form's id, kept on the rows).
+ * extra_title and extra_chart_id (the form's id, whose dlists are the tabs, kept on the rows).
  */
 public class TabDlistActivity extends AppCompatActivity {
 
@@ -54,7 +54,7 @@ public class TabDlistActivity extends AppCompatActivity {
 
     private void initTabs(String fieldId) {
         if (dbManager != null) {
-            dlists.addAll(dbManager.getDlistParentFields());
+            dlists.addAll(dbManager.getDlistParentFields(chartId));
         }
         int selected = 0;
         for (int i = 0; i < dlists.size(); i++) {

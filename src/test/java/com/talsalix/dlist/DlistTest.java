@@ -49,7 +49,7 @@ public class DlistTest extends AppTest {
             + "{'fid':'field7005_0','field_name':'Rate','type':'text','colFieldSrNo':5},"
             + "{'fid':'field7006_0','field_name':'Locked','type':'hidden','colFieldSrNo':6},"
             + "{'fid':'contentrows7001','type':'hidden','colFieldSrNo':7},"
-            + "{'fid':'field7009_0','field_name':'Details','type':'text','dff_relation':'2001','colFieldSrNo':8},"
+            + "{'fid':'field7009_0','field_name':'Details','type':'text','dff_relation':'2101','dff_relation_id':'9003','colFieldSrNo':8},"
             + "{'fid':'field7011_0','field_name':'Qty','type':'text','colFieldSrNo':9,"
             + "'addfunction':\"evaluatefunction('7011','7010@@${7011}*${7005}@@0.00;','_0','')\"},"
             + "{'fid':'field7010_0','field_name':'Amount','type':'text','colFieldSrNo':10}]}]}";
@@ -205,7 +205,7 @@ public class DlistTest extends AppTest {
     }
 
     @Test
-    public void dffColumnOpensTheRelatedForm() {
+    public void dffColumnOpensTheRelatedRecordWithItsOwnListAndLeavesTheParentsAsTheyWere() {
         rows(1);
         DListFormActivity a = edit(1);
         a.binding.recyclerdlist.measure(0, 0);
@@ -213,7 +213,24 @@ public class DlistTest extends AppTest {
         a.binding.recyclerdlist.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.txt_value).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DffActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2001", next.getStringExtra("extra_chart_id"));
+        DffActivity dff = Robolectric.buildActivity(DffActivity.class, next).setup().get();
+        FormFragment form = (FormFragment) dff.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        RecyclerView list = form.requireView().findViewById(R.id.recylerviewForm);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && db.getDlistRowsCount("field7210") == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 6000);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button).performClick();
+        TabDlistActivity tab = Robolectric.buildActivity(TabDlistActivity.class, shadowOf(dff).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DlistFragment related = (DlistFragment) tab.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals("one tab, the record's own list", 1, tab.binding.tabs.getTabCount());
+        assertTrue(related.dlistFieldValues.get(0).getDlistArray().toString().contains("Pipe Fitting"));
+        dff.onBackPressed();
+        assertEquals(FIELD, shadowOf(dff).getResultIntent().getStringExtra("extra_field_id"));
+        DlistFragment parent = open();
+        assertEquals(1, ((TabDlistActivity) parent.requireActivity()).binding.tabs.getTabCount());
+        assertEquals(8, ((android.view.ViewGroup) parent.requireView().findViewById(R.id.linearlayout_header)).getChildCount());
+        assertEquals(1, parent.dlistFieldValues.size());
     }
 
     @Test

@@ -236,9 +236,14 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
                 meta.setName(meta.getId());
             }
         }
-        // a DFF opens over a dlist row: the tables keep the form that the row belongs to
+        // a DFF opens over a dlist row: the tables keep the form that the row belongs to, and take the related
+        // form's dlists beside its own (TabDlistActivity shows those of one form)
         if (!isDff) {
             storeFields();
+        } else {
+            for (Field field : fieldsList) {
+                dListFieldHelper.saveDlistFields(chartNumber(), field);
+            }
         }
         setHelpers();
         functionHelper.onLoadChangeIdsInMainForm(state);
@@ -286,7 +291,9 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
         for (Field meta : additionalFieldDataList) {
             if (meta.getName().equalsIgnoreCase(name)) {
                 meta.setValue(value);
-                dbManager.updateMainFieldVallueInDb(meta.getId(), value);
+                if (!isDff) {
+                    dbManager.updateMainFieldVallueInDb(meta.getId(), value);
+                }
             }
         }
     }

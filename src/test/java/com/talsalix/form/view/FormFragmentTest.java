@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.talsalix.R;
 import com.talsalix.activities.NavigationActivity;
-import com.talsalix.dlist.DffActivity;
 import com.talsalix.form.model.Field;
 import com.talsalix.menu.model.MenuItem;
 import com.talsalix.stubserver.Store;
@@ -258,17 +257,5 @@ public class FormFragmentTest extends AppTest {
         TextView details = summary.findViewById(R.id.txt_details);
         waitFor(() -> details.getText().toString().contains("Project : Gold Tower"));
         assertTrue(details.getText().toString().contains("Labour Cost : 900.00"));
-    }
-
-    @Test
-    public void dffHostsTheRelatedFormAndReturns() {
-        Intent intent = new Intent(home, DffActivity.class).putExtra("extra_chart_id", "2002")
-                .putExtra("dff_relationid", "8501").putExtra("extra_title", "Inspection").putExtra("extra_field_id", "field7010");
-        DffActivity dff = Robolectric.buildActivity(DffActivity.class, intent).setup().get();
-        form = (FormFragment) dff.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        waitFor(() -> "Tower A, level 3".equals(field("field6201").getValue()));
-        dff.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(dff).getResultCode());
-        assertEquals("field7010", shadowOf(dff).getResultIntent().getStringExtra("extra_field_id"));
     }
 }
