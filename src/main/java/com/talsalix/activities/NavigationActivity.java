@@ -143,8 +143,14 @@ public class NavigationActivity extends AppCompatActivity implements
             extras.putString("From", "dff");
 
             FormFragment fragment = new FormFragment();
+            fragment.setArguments(extras);
 
             Log.d("TAG", "onClick: DFF-->" + bundle.getString("extra_chart_id", ""));
+            initAnimation();
+            callUserInfoApi();
+            loadMenu();
+            setBottomNavigationView();
+            replaceFragment(fragment);
 
         } else {
             initAnimation();
@@ -257,6 +263,7 @@ public class NavigationActivity extends AppCompatActivity implements
                     PendingTaskFragmentDynamic fragment = new PendingTaskFragmentDynamic();
                     replaceFragment(fragment);
                 }
+                return;
             }
         } else {
             finishAffinity();

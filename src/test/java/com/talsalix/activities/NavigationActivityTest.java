@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -94,6 +95,13 @@ public class NavigationActivityTest extends AppTest {
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(2)); // Quality
         list.performItemClick(null, 0, 0); // Site Diary: a form
         assertTrue(shown() instanceof FormFragment);
+    }
+
+    @Test
+    public void aChartIdInTheIntentOpensItsFormWithTheMenu() {
+        home = Robolectric.buildActivity(NavigationActivity.class, new Intent().putExtra("extra_chart_id", "2001")).setup().get();
+        assertTrue(shown() instanceof FormFragment);
+        waitFor(() -> menu().getAdapter().getItemCount() == 3);
     }
 
     @Test
