@@ -320,6 +320,9 @@ public class UpdateProgressActivity extends AppCompatActivity implements View.On
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Log.e("saveMainActivity", call.request().url().toString());
                 String res;
+                if (!response.isSuccessful()) {
+                    ToastUtil.showToastMessage("Server Error", UpdateProgressActivity.this);
+                }
                 if (response.body() != null) {
                     try {
                         res = response.body().string();
@@ -377,6 +380,9 @@ public class UpdateProgressActivity extends AppCompatActivity implements View.On
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Log.e("savesavesubactivity", call.request().url().toString());
                 String res;
+                if (!response.isSuccessful()) {
+                    ToastUtil.showToastMessage("Server Error", UpdateProgressActivity.this);
+                }
                 if (response.body() != null) {
                     try {
                         res = response.body().string();
@@ -433,6 +439,10 @@ public class UpdateProgressActivity extends AppCompatActivity implements View.On
             } else {
                 ToastUtil.showToastMessage("DPR date not found", this);
             }
+        } catch (NumberFormatException numberFormatException) {
+            numberFormatException.printStackTrace();
+            ToastUtil.showToastMessage("Please enter a valid quantity", this);
+            return false;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
