@@ -85,7 +85,7 @@ public class AssertIdAdapter extends ArrayAdapter<String> {
 
             try {
                 if (constraint != null) {
-                    suggestions.clear();
+                    List<String> suggestions = new ArrayList<String>();
                     SimpleDateFormat originalFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                     SimpleDateFormat targetFormat = new SimpleDateFormat("dd/MM/yyyy");
                     Date date = originalFormat.parse(gindate);
@@ -103,9 +103,6 @@ public class AssertIdAdapter extends ArrayAdapter<String> {
                         if (name.toLowerCase().contains(constraint.toString().toLowerCase())) {
 
                             suggestions.add(name);
-                        } else {
-
-                            suggestions.addAll(tempItems);
                         }
                     }
                     FilterResults filterResults = new FilterResults();
