@@ -142,6 +142,7 @@ public class ExpandableReportsAdapter extends BaseExpandableListAdapter {
                 txtSubProgress.setText(subActProgress + "%");
             }
         } catch (Exception e) {
+            txtSubProgress.setText("");
         }
 
         return view;
