@@ -75,7 +75,7 @@ public class GINToProjectAdapter extends ArrayAdapter<String> {
             if (constraint != null) {
 
 
-                suggestions.clear();
+                suggestions = new ArrayList<String>();
                 try {
                     String user_name=actv_project_name.getText().toString();
                     tempItems= MobileField.checkadcomboretrieveDComboList(context,
@@ -83,8 +83,6 @@ public class GINToProjectAdapter extends ArrayAdapter<String> {
                     for (String indenader1 : tempItems) {
                         if (indenader1.toLowerCase().contains(constraint.toString().toLowerCase())) {
                             suggestions.add(indenader1);
-                        } else {
-                            suggestions.addAll(tempItems);
                         }
                     }
                     FilterResults filterResults = new FilterResults();
