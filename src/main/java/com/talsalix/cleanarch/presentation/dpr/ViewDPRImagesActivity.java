@@ -83,6 +83,8 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).createDPRSubComponent().inject(this);
+        if (savedInstanceState != null)
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_images);
 
         viewModel = new ViewModelProvider(this, factory).get(ViewImageViewModel.class);
@@ -262,6 +264,11 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
             }
 
             if (requestCode == 203) {
+                if (resultCode != RESULT_OK) {
+                    if (currentPhotoPath != null)
+                        new File(currentPhotoPath).delete();
+                    return;
+                }
                 Log.e("Current Img => ", currentPhotoPath);
 
                 String dateFormateString = "MM.dd.yyyy HH:mm";
@@ -285,9 +292,9 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
                         getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 );
                 f.createNewFile();
-                FileOutputStream fos = new FileOutputStream(f);
-                fos.write(baos.toByteArray());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(f)) {
+                    fos.write(baos.toByteArray());
+                }
 
                 currentPhotoPath = f.getAbsolutePath();
 
@@ -301,6 +308,7 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(ViewDPRImagesActivity.this, "Some Error accrued.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -347,6 +355,7 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
 
         paint.breakText(watermark, true, 300f, null);
         paint.setColor(Color.BLACK);
+        paint.setAlpha(80);
         int index = 0;
         String textBreakLine[] = yourText.split("\n");
         for (String breakline : textBreakLine) {
@@ -377,6 +386,7 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
         try {
             photoFile = createImageFile();
         } catch (IOException ex) {
+            Toast.makeText(ViewDPRImagesActivity.this, "Some Error accrued.", Toast.LENGTH_SHORT).show();
         }
         if (photoFile != null) {
 
@@ -410,6 +420,7 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
             initAttachFileHelper(file_path);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(ViewDPRImagesActivity.this, "Some Error accrued.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -466,6 +477,12 @@ public class ViewDPRImagesActivity extends AppCompatActivity implements ViewDPRI
             });
         }
     };
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+    }
 
     @Override
     protected void onDestroy() {
