@@ -51,7 +51,7 @@ public class BottomSheetUserListFragment extends BottomSheetDialogFragment {
         setCancelable(false);
         this.getDialog().getWindow().setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE);
         BottomSheetUserListViewModelFactory bottomSheetUserListViewModelFactory = new BottomSheetUserListViewModelFactory(new ReadOnlyFormRepository(), SharedPrefManager.getInstance());
-        mViewModel = new ViewModelProvider(getActivity(), bottomSheetUserListViewModelFactory).get(BottomSheetUserListViewModel.class);
+        mViewModel = new ViewModelProvider(this, bottomSheetUserListViewModelFactory).get(BottomSheetUserListViewModel.class);
         binding.setMyViewModel(mViewModel);
         binding.setLifecycleOwner(this);
 
@@ -115,7 +115,7 @@ public class BottomSheetUserListFragment extends BottomSheetDialogFragment {
     }
 
     private void observeUserData() {
-        mViewModel.getUserResponseLiveData().observe(getActivity(), new Observer<UserResponse>() {
+        mViewModel.getUserResponseLiveData().observe(getViewLifecycleOwner(), new Observer<UserResponse>() {
             @Override
             public void onChanged(UserResponse response) {
                 if (response != null) {
@@ -154,7 +154,7 @@ public class BottomSheetUserListFragment extends BottomSheetDialogFragment {
                     if (mListener != null) {
                         Log.e("Im in here =>", "mlistner if found");
                         mListener.changeStatus(mViewModel.getButtonValue(), mViewModel.getButtonOnClick());
-                        getActivity().getViewModelStore().clear();
+                        getViewModelStore().clear();
                     }
                 }
             }
