@@ -44,6 +44,7 @@ public class ChartActivity extends AppCompatActivity {
     private DatabaseManager dbManager;
     private SharedPrefManager prefManager;
     private LinearLayout linearChart;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,15 @@ public class ChartActivity extends AppCompatActivity {
         dbManager = new DatabaseManager(this);
         dbManager.open();
         chartId = Integer.parseInt(FormHelper.getChartId(menuItem.getOnClick()));
+        queue = Volley.newRequestQueue(this);
         loadChart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.cancelAll(request -> true);
+        queue.stop();
+        super.onDestroy();
     }
 
     private void loadChart() {
@@ -74,10 +83,9 @@ public class ChartActivity extends AppCompatActivity {
             }
             return;
         }
-        String lastlocalstoragetime = chartExists ? DateUtil.getCurrentDate("yyyy-MM-dd%20hh:mm:ss") : "1991-10-03%2011:20:00";
+        String lastlocalstoragetime = chartExists ? DateUtil.getCurrentDate("yyyy-MM-dd%20HH:mm:ss") : "1991-10-03%2011:20:00";
         String url = String.format("%1$sgetFunction.do?actn=getapphtmljs&chartid=%2$s&lastlocalstoragetime=%3$s&cloudcode=%4$s&token=%5$s&type=json",
                 prefManager.getClientServerUrl(), chartId, lastlocalstoragetime, prefManager.getCloudCode(), prefManager.getAuthToken());
-        RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(new StringRequest(Request.Method.GET, url, response -> {
             if (!response.isEmpty()) {
                 if (dbManager.checkIfFormExists(chartId)) {
@@ -104,6 +112,7 @@ public class ChartActivity extends AppCompatActivity {
             loadValues();
         } catch (Exception e) {
             e.printStackTrace();
+            DialogHelper.showAlertDialog(this, "Error", "Unable to load the chart", false, false);
         }
     }
 
@@ -115,7 +124,6 @@ public class ChartActivity extends AppCompatActivity {
         final String url = dataUrl + "&" + chart.getExtraParams();
         final String[] columns = chart.getmColumnnames().replaceAll("\\s+", "_").split(";");
         Log.e(DEBUG_TAG, "chart data");
-        RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(new StringRequest(Request.Method.GET, url, response -> {
             try {
                 JSONArray values = new JSONArray(response);
@@ -130,6 +138,7 @@ public class ChartActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                DialogHelper.showAlertDialog(this, "Error", "Unable to load the chart data", false, false);
             }
         }, error -> VolleyErrorUtil.showVolleyError(this, error)));
     }
