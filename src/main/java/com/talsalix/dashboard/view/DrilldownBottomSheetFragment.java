@@ -36,6 +36,8 @@ import com.talsalix.util.PixelUtil;
 import com.talsalix.util.SharedPrefManager;
 import com.talsalix.util.VolleyErrorUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -60,6 +62,7 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
   private TableRow row;
   private SharedPrefManager mPrefManager;
   private List<String> headerList;
+  private RequestQueue mRequestQueue;
 
   public DrilldownBottomSheetFragment() {
   }
@@ -103,6 +106,29 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
   }
 
   @Override
+  public void onDestroy() {
+    if (mRequestQueue != null) {
+      mRequestQueue.stop();
+      mRequestQueue = null;
+    }
+    super.onDestroy();
+  }
+
+  private RequestQueue getRequestQueue() {
+    if (mRequestQueue == null)
+      mRequestQueue = Volley.newRequestQueue(getActivity());
+    return mRequestQueue;
+  }
+
+  private static String encodeParam(String value) {
+    try {
+      return URLEncoder.encode(String.valueOf(value), "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return String.valueOf(value);
+    }
+  }
+
+  @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     initRecyclerView(view);
@@ -134,7 +160,7 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
         if (!formExists)
           lastlocalstoragetime = "1991-10-03%2011:20:00";
         else
-          lastlocalstoragetime = DateUtil.getCurrentDate("yyyy-MM-dd%20hh:mm:ss");
+          lastlocalstoragetime = DateUtil.getCurrentDate("yyyy-MM-dd%20HH:mm:ss");
         Log.d("TAG>> Devika", "loadForm: 1>> " + dashboardObj.getTitle().toString());
         String FORM_URL = String.format("%1$sgetFunction.do?actn=getapphtmljs&chartid=%2$s&lastlocalstoragetime=%3$s&cloudcode=%4$s&token=%5$s&type=json",
                 mPrefManager.getClientServerUrl(), dashboardObj.getChartIdForDrillDown(), lastlocalstoragetime, mPrefManager.getCloudCode(), mPrefManager.getAuthToken());
@@ -148,14 +174,14 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
 
   private void callFormFieldApi(String URL) {
     Log.e(DEBUG_TAG, "callFormFieldApi");
-    RequestQueue queue = Volley.newRequestQueue(getActivity());
+    RequestQueue queue = getRequestQueue();
     StringRequest stringRequest = new StringRequest(Request.Method.GET, URL,
             new Response.Listener<String>() {
               @Override
               public void onResponse(String response) {
                 Log.e(DEBUG_TAG, "Response=" + response);
 
-                if (!response.isEmpty()) {
+                if (!response.isEmpty() && !dashboardObj.getChartIdForDrillDown().isEmpty()) {
                   if (mDbManager.checkIfFormExists(Integer.parseInt(dashboardObj.getChartIdForDrillDown()))) {
                     mDbManager.updateForm(Integer.parseInt(dashboardObj.getChartIdForDrillDown()), response);
                   } else {
@@ -178,9 +204,9 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
 
 
   private void getDataForDrillDown(String mDrillDownId) {
-    String jsonDrillDown = mDbManager.getFormJson(Integer.parseInt(mDrillDownId));
-    Log.d("TAG", "getDataForDrillDown: devika >>" + new Gson().toJson(jsonDrillDown));
     try {
+      String jsonDrillDown = mDbManager.getFormJson(Integer.parseInt(mDrillDownId));
+      Log.d("TAG", "getDataForDrillDown: devika >>" + new Gson().toJson(jsonDrillDown));
       mChartObj = new Chart();
       JSONObject jsonObject = new JSONObject(jsonDrillDown);
       mChartObj.setDataUrl(jsonObject.getString("dataurl"));
@@ -196,6 +222,8 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
       drillDownAPI();
     } catch (Exception e) {
       e.printStackTrace();
+      if (getActivity() != null)
+        DialogHelper.showAlertDialog(getActivity(), "Error", "Unable to load data. Please try again", false, false);
     }
   }
 
@@ -209,7 +237,7 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
 
     Log.e("mDrillDownTitle", mChartObj.getId());
     String mDrillDownTitle = mChartObj.getId().toString().startsWith("Dashboard") ? mChartObj.getId().split("___")[1] : mChartObj.getId().toString();
-    String click_value = "&clickvalue=" + mDrillDownTitle + "@@" + mKey + "@j@";
+    String click_value = "&clickvalue=" + mDrillDownTitle + "@@" + encodeParam(mKey) + "@j@";
     String drillDownUrl = mChartUrl + "&" + mChartObj.getExtraParams() + click_value;
     String[] mColumnName = mChartObj.getmColumnnames().split(";");
     for (int n = 0; n < mColumnName.length; n++) {
@@ -224,7 +252,7 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
     }
     Log.e(DEBUG_TAG, "drillDownAPI");
 
-    RequestQueue queue = Volley.newRequestQueue(getActivity());
+    RequestQueue queue = getRequestQueue();
     StringRequest stringRequest = new StringRequest(Request.Method.GET, drillDownUrl,
             new Response.Listener<String>() {
               @Override
@@ -258,6 +286,8 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
                   callAdapter();
                 } catch (Exception e) {
                   e.printStackTrace();
+                  if (getActivity() != null)
+                    DialogHelper.showAlertDialog(getActivity(), "Error", "Unable to load data. Please try again", false, false);
                 }
               }
             },
