@@ -168,6 +168,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL(CREATE_TABLE_VLIST_MAIN);
         sqLiteDatabase.execSQL(CREATE_TABLE_VLIST_DLIST_PARENT);
         sqLiteDatabase.execSQL(CREATE_TABLE_DLIST_CHILDREN);
+        sqLiteDatabase.execSQL(CREATE_TABLE_DFF);
+        sqLiteDatabase.execSQL(CREATE_TABLE_SAVED_FORM);
     }
 
     @Override
