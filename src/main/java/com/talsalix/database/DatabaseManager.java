@@ -83,6 +83,10 @@ public class DatabaseManager {
                     getColumnIndexOrThrow("FormJson"));
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
         return json;
     }
 
@@ -102,6 +106,10 @@ public class DatabaseManager {
 
             } while (cursor.moveToNext());
 
+        }
+
+        if (cursor != null) {
+            cursor.close();
         }
 
         return mDarrayList;
@@ -130,6 +138,10 @@ public class DatabaseManager {
 
             } while (cursor.moveToNext());
 
+        }
+
+        if (cursor != null) {
+            cursor.close();
         }
 
         return mDarrayList;
@@ -173,7 +185,7 @@ public class DatabaseManager {
 
         if(imageType.equals("show")){
 
-            values.put("field_type", dlistObject.getFieldType());
+            values.put("type", dlistObject.getFieldType());
 
         }else if(imageType.equals("hide")){
 
@@ -281,6 +293,10 @@ public class DatabaseManager {
 
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
         return mDarrayList;
     }
 
@@ -323,6 +339,10 @@ public class DatabaseManager {
 
             } while (cursor.moveToNext());
 
+        }
+
+        if (cursor != null) {
+            cursor.close();
         }
 
         return mDarrayList;
@@ -505,6 +525,7 @@ public class DatabaseManager {
                 cursor.close();
                 return false;
             }
+            cursor.close();
 
         }catch (Exception e){
 
@@ -599,6 +620,7 @@ public class DatabaseManager {
                 return false;
 
             }
+            cursor.close();
         }catch (Exception e){
 
             if (cursor != null){
@@ -841,6 +863,10 @@ public class DatabaseManager {
                     getColumnIndexOrThrow("FormJson"));
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
         return json;
     }
 
@@ -1068,6 +1094,10 @@ public class DatabaseManager {
 
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
         return fieldsList;
     }
 
@@ -1114,6 +1144,10 @@ public class DatabaseManager {
 
             } while (cursor.moveToNext());
 
+        }
+
+        if (cursor != null) {
+            cursor.close();
         }
 
         return fieldsList;
@@ -1690,6 +1724,10 @@ public class DatabaseManager {
 
         }
 
+        if (cursor != null) {
+            cursor.close();
+        }
+
         return fieldsList;
     }
 
@@ -1737,6 +1775,10 @@ public class DatabaseManager {
 
             } while (cursor.moveToNext());
 
+        }
+
+        if (cursor != null) {
+            cursor.close();
         }
 
         return fieldsList;
