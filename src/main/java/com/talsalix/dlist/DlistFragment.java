@@ -158,6 +158,13 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
         }
     }
 
+    private void runOnUiThreadIfAttached(Runnable runnable) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
+    }
+
     private void hideViewDisableLayout() {
         viewDisableLayout.setVisibility(View.GONE);
     }
@@ -574,7 +581,8 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
                                 public void onClick(DialogInterface dialog, int whichButton) {
 
                                     dialog.dismiss();
-                                    final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), "", "Deleting records ...", false);
+                                    final Activity activity = getActivity();
+                                    final ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Deleting records ...", false);
                                     progressDialog.setCancelable(false);
                                     new Thread(new Runnable() {
                                         @Override
@@ -591,7 +599,7 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
                                             }
                                             reload();
 
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
 
@@ -599,7 +607,7 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
                                                         actionMode.finish();
                                                     }
 
-                                                    ToastUtil.showToastMessage("Deleted Successfully", getActivity());
+                                                    ToastUtil.showToastMessage("Deleted Successfully", activity);
                                                     progressDialog.dismiss();
                                                 }
                                             });
@@ -646,10 +654,13 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
         public void reload() {
             updateContentRows();
             updateSrNoInDList2();
-            dlistFieldValues.clear();
-            getActivity().runOnUiThread(new Runnable() {
+            runOnUiThreadIfAttached(new Runnable() {
                 @Override
                 public void run() {
+                    if (dlistFieldValues == null || adapter == null) {
+                        return;
+                    }
+                    dlistFieldValues.clear();
                     adapter.notifyDataSetChanged();
                     recyclerviewForm.getRecycledViewPool().clear();
                 }
@@ -663,6 +674,7 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
 
 
                     List<String> dlistArray = dbManager.fetchDlistJson(fieldId);
+                    final List<DlistRowItem> rows = new ArrayList<>();
 
 
                     for (int i = 0; i < dlistArray.size(); i++) {
@@ -670,7 +682,7 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
 
                             JsonObject jsono = gson.fromJson(dlistArray.get(i), JsonObject.class);
                             DlistRowItem item = new DlistRowItem(jsono.get("dlistArray").getAsJsonArray(), jsono.get("mIsSelected").getAsBoolean());
-                            dlistFieldValues.add(item);
+                            rows.add(item);
 
 
                         } catch (Exception ex) {
@@ -678,9 +690,13 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
                         }
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
+                            if (dlistFieldValues == null || adapter == null) {
+                                return;
+                            }
+                            dlistFieldValues.addAll(rows);
                             if (!dlistFieldValues.isEmpty()) {
                                 llNoItemsView.setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
@@ -701,7 +717,7 @@ public class DlistFragment extends Fragment implements View.OnClickListener, DLi
 
                 } else {
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
                             if (dlistFieldValues != null) {
