@@ -169,7 +169,7 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
 
                             int lastIndex = previousVal.lastIndexOf(", ");
                             if (lastIndex > -1) {
-                                String str1 = previousVal.replace(previousVal.substring(lastIndex + 1), " ");
+                                String str1 = previousVal.substring(0, lastIndex + 1) + " ";
                                 selectedValue = str1 + selectedValue;
                             }
 
@@ -202,11 +202,11 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
         ((App) getApplication()).createDlistSubComponent().inject(this);
         try {
             binding = DataBindingUtil.setContentView(context, R.layout.activity_dlist_form);
-            // Starts the setup chain; any exception in it is printed and leaves the screen partly
-            // set up.
+            // Starts the setup chain; any exception in it is printed and closes the screen.
             getArguments();
         } catch (Exception ex) {
             ex.printStackTrace();
+            finish();
         }
 
     }
@@ -409,10 +409,9 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
                                             // Each response key updates only the first field whose
                                             // id matches; the break stops the search for that key.
                                             if (obj.getId().equals(jObj.names().getString(p))) {
-                                                // Values are cast to String here. A non-string value
-                                                // throws, the catch below prints it, and the keys
-                                                // after it are not applied.
-                                                obj.setValue((String) jObj.get(jObj.names().getString(p)));
+                                                // Values are turned into text here, so 42 is stored
+                                                // as "42" and true as "true".
+                                                obj.setValue(String.valueOf(jObj.get(jObj.names().getString(p))));
                                                 notifyAdapterWithPayload(i, "payload_evaluate_function");
                                                 break;
                                             }
@@ -612,8 +611,8 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
     }
 
     private void notifyAdapter(final int position) {
-        // Posting to the main looper allows calls from thread-pool runnables, such as
-        // clearfieldids, since adapter notifications must happen on the UI thread.
+        // Posting to the main looper allows calls from thread-pool runnables, since adapter
+        // notifications must happen on the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             public void run() {
@@ -787,8 +786,8 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
     }
 
     /**
-     * Parsing runs on the thread pool: the first comma item after "clearfieldids" loses quotes,
-     * brackets and semicolons, and clearfieldids then posts its refresh back to the main thread.
+     * Parsing runs on the main thread: the first comma item after "clearfieldids" loses quotes,
+     * brackets and semicolons, and clearfieldids then posts its refresh to the main thread.
      */
     private void clearFieldIds(String clearFieldIds) {
         final String finalString = clearFieldIds;
@@ -801,7 +800,7 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
                 clearfieldids(str);
             }
         };
-        App.getThreadPoolExecutor().execute(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     private void clearfieldids(String clearFieldIds) {
@@ -880,7 +879,7 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
 
                 Uri fileUri = data.getData();
                 if (data.getData().getScheme().equals("file")) {
-                    File mainfile = new File(fileUri.toString());
+                    File mainfile = new File(fileUri.getPath());
                     double file_size = (double) mainfile.length() / (1024 * 1024);
                     FILE_SIZE = file_size;
                     System.out.println("FileSize check in MB" + FILE_SIZE);
@@ -889,6 +888,7 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
                     int sizeIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
                     returnCursor.moveToFirst();
                     Double dsize = returnCursor.getDouble(sizeIndex);
+                    returnCursor.close();
                     double file_size = dsize / (1024 * 1024);
                     System.out.println("FileSize check in MB = " + file_size);
                     FILE_SIZE = file_size;
@@ -1108,9 +1108,11 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
                 binding.buttonPrev.setEnabled(false);
             } else {
                 updateSrNoList(curdListItemPosition);
+                List<DList> previousFields = dlistFieldValues;
                 curdListItemPosition--;
                 disableButton(binding.buttonPrev);
                 resetRecyclerView();
+                if (dlistFieldValues == previousFields) curdListItemPosition++;
             }
         }
         if (view == binding.buttonNext) {
@@ -1123,9 +1125,11 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
                 binding.buttonNext.setEnabled(false);
             } else {
                 updateSrNoList(curdListItemPosition);
+                List<DList> previousFields = dlistFieldValues;
                 curdListItemPosition++;
                 disableButton(binding.buttonNext);
                 resetRecyclerView();
+                if (dlistFieldValues == previousFields) curdListItemPosition--;
             }
         }
     }
@@ -1160,9 +1164,10 @@ public class VlistDlistFormActivity extends AppCompatActivity implements
             // Reloads the new row's JSON and points the shared adapter and function helper at it;
             // notifyDataSetChanged rebinds every field.
             String jsonForm = dbManager.fetchFormJsonBySrNo(FIELD_ID, curdListItemPosition);
-            dlistFieldValues = gson.fromJson(jsonForm, DListItem.class).getDlistArray();
+            List<DList> rowFields = gson.fromJson(jsonForm, DListItem.class).getDlistArray();
+            binding.recyclerdlist.setItemViewCacheSize(rowFields.size());
+            dlistFieldValues = rowFields;
             initDlistFunction();
-            binding.recyclerdlist.setItemViewCacheSize(dlistFieldValues.size());
             adapter.setFieldList(dlistFieldValues);
             adapter.setVlist(false);
             adapter.setDlistButtonArrayPosition(mDlistButtonPosition);

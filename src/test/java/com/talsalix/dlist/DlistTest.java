@@ -185,6 +185,24 @@ public class DlistTest extends AppTest {
     }
 
     @Test
+    public void multiComboChoiceReplacesOnlyTheLastEntry() {
+        rows(1);
+        List<DList> cells = new Gson().fromJson(db.fetchFormJsonBySrNo(FIELD, 1), DListItem.class).getDlistArray();
+        cells.get(2).setFieldType("mdcombo");
+        cells.get(2).setValue("River Sand, Sand");
+        db.updateDListRowForm(FIELD, 1, new Gson().toJson(new DListItem(cells)));
+        DListFormActivity a = edit(1);
+        a.onClickRightButton(2, a.dlistFieldValues.get(2).getDropDownClick(), "mdcombo");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 500, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // Cement
+        assertEquals("River Sand, Cement", cell(1, "field7003").getValue());
+    }
+
+    @Test
     public void fnDlistFetchesTheMatchingRecord() {
         rows(1);
         DListFormActivity a = edit(1);
