@@ -25,14 +25,16 @@ public class AutoCompleteDelaySubcategoryAdapter extends ArrayAdapter<DelaySubCa
         this.names = names;
         this.context = context;
         this.layoutResourceId = resource;
-        // filtering works on this unchanged copy of the initial items
+        // filtering works on this copy of the current items
         tempItems = new ArrayList<>(names);
         suggestions = new ArrayList<>();
     }
 
     public void addAll(List<DelaySubCategory> collection) {
+        tempItems = new ArrayList<>(collection);
         this.names.clear();
-        this.names = collection;
+        this.names.addAll(tempItems);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -81,7 +83,7 @@ public class AutoCompleteDelaySubcategoryAdapter extends ArrayAdapter<DelaySubCa
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                List<DelaySubCategory> suggestions = new ArrayList<>();
                 for (DelaySubCategory name : tempItems) {
                     if (name.getDelaySubCategory().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         suggestions.add(name);
