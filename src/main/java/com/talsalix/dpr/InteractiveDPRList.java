@@ -84,11 +84,11 @@ public class InteractiveDPRList extends AppCompatActivity implements View.OnClic
                     List<Activity> activities = new ArrayList<>();
                     if (!object.getString("SBID").isEmpty()) {
 
-                        String[] subActId = object.getString("SBID").split("@j@");
-                        String[] taskId = object.getString("T_ID").split("@j@");
-                        String[] taskName = object.getString("T_NM").split("@j@");
-                        String[] subActProg = object.getString("SB_CP").split("@j@");
-                        String[] subActDelay = object.getString("SB_DLY").split("@j@");
+                        String[] subActId = object.getString("SBID").split("@j@", -1);
+                        String[] taskId = object.getString("T_ID").split("@j@", -1);
+                        String[] taskName = object.getString("T_NM").split("@j@", -1);
+                        String[] subActProg = object.getString("SB_CP").split("@j@", -1);
+                        String[] subActDelay = object.getString("SB_DLY").split("@j@", -1);
                         for (int j = 0; j < subActId.length; j++) {
                             Activity activitySub = new Activity();
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import android.app.AlertDialog;
 
+import com.google.gson.JsonParser;
 import com.talsalix.R;
 import com.talsalix.activities.UpdateProgressActivity;
 import com.talsalix.cleanarch.data.model.dpr.DelaySubCategory;
@@ -91,6 +92,18 @@ public class DprTest extends AppTest {
         View concrete = adapter.getChildView(1, 1, true, null, view);
         assertEquals("50%", text(concrete, R.id.txt_sub_progress));
         assertEquals("Delay - 2 days", text(concrete, R.id.txt_sb_dly));
+    }
+
+    @Test
+    public void listKeepsASubActivityWithoutDelayAndTheActivitiesAfterIt() {
+        store().add("dpr_activities", JsonParser.parseString("{'ID':'701','ACT_CD':'AC-301','ACT_NM':'Plastering','PROJECTNAME':'Skyline Tower',"
+                + "'SUBPROJECTNAME':'Tower C','WO':'WO-31---Finishing','GRPNAME':'Finishing','subactivities':["
+                + "{'SBID':'9101','T_ID':'T1','T_NM':'Walls','SB_DLY':'1'},{'SBID':'9102','T_ID':'T2','T_NM':'Ceiling','SB_DLY':''}]}"));
+        store().add("dpr_activities", JsonParser.parseString("{'ID':'702','ACT_CD':'AC-302','ACT_NM':'Painting','PROJECTNAME':'Skyline Tower',"
+                + "'SUBPROJECTNAME':'Tower C','WO':'WO-31---Finishing','GRPNAME':'Finishing'}"));
+        ExpandableListView view = list("Tower%20C", "Finishing", "WO-31---Finishing").findViewById(R.id.expandableListView);
+        assertEquals(2, view.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, view.getExpandableListAdapter().getChildrenCount(0));
     }
 
     @Test
