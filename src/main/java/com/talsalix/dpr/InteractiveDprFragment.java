@@ -209,6 +209,7 @@ public class InteractiveDprFragment extends Fragment implements View.OnClickList
                         workOrderNo = "";
                     }
                     grpnamespi.setText("");
+                    groupName = "";
                     if (NetworkUtil.isNetworkOnline(getActivity())) {
                         callGroupName();
                         callRelationCount();
@@ -336,6 +337,7 @@ public class InteractiveDprFragment extends Fragment implements View.OnClickList
         public void onSuccessResponse(String response, String requestCall) {
             if (requestCall.equals("PROJNAME")) {
                 Log.e("PROJECT NAME response", response);
+                ProjectList.clear();
 
                 try {
                     JSONArray jsonArray = new JSONArray(response);
@@ -404,7 +406,7 @@ public class InteractiveDprFragment extends Fragment implements View.OnClickList
                     workOrderArrayAdapter.setDropDownViewResource(R.layout.autocomplete_textview);
                     wospi.setAdapter(workOrderArrayAdapter);
                     wospi.setThreshold(1);
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
             } else if (requestCall.equals("GETGROUPNAME")) {
@@ -425,7 +427,7 @@ public class InteractiveDprFragment extends Fragment implements View.OnClickList
                     grpnamespi.setAdapter(arrayAdapter);
                     grpnamespi.setThreshold(1);
 
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
 

@@ -75,6 +75,15 @@ public class DprFilterTest extends AppTest {
     }
 
     @Test
+    public void anotherWorkOrderDropsThePickedGroup() {
+        Activity a = filter("Tower A", "WO-17---Earthwork", "Civil");
+        pick(a, R.id.workorderspi, "WO-18---Electrical");
+        a.findViewById(R.id.btn_search).performClick();
+        assertEquals("Please select group name", DprTest.toast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void dateNotAfterTheLastDprIsRefused() {
         Activity a = filter("Tower B", "WO-21---Earthwork", "Civil");
         Object dpr = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.content_frame);
