@@ -143,6 +143,7 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onFailure(Call<List<ResponsiblePerson>> call, Throwable t) {
+                        ToastUtil.showToastMessage("Server Error", UpdateDelayActivity.this);
                     }
                 });
 
@@ -170,12 +171,13 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
                             initAutoDelayAdapter();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToastMessage("Server Error", UpdateDelayActivity.this);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<List<DelayType>> call, Throwable t) {
-
+                        ToastUtil.showToastMessage("Server Error", UpdateDelayActivity.this);
                     }
                 });
 
@@ -208,12 +210,13 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
                             initAutoDelaySubCategoryAdapter();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToastMessage("Server Error", UpdateDelayActivity.this);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<List<DelaySubCategory>> call, Throwable t) {
-
+                        ToastUtil.showToastMessage("Server Error", UpdateDelayActivity.this);
                     }
                 });
 
@@ -238,10 +241,10 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
             }
         };
         final DialogFragment newFragment = new DatePickerDialogFragment(dateListener, null, null, context);
-        if (newFragment.isAdded()) {
+        if (getSupportFragmentManager().findFragmentByTag("Date") != null) {
             return;
         }
-        newFragment.show(getSupportFragmentManager(), "Date");
+        newFragment.showNow(getSupportFragmentManager(), "Date");
     }
 
     @Override
@@ -322,12 +325,14 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtil.showToastMessage(e.toString(), UpdateDelayActivity.this);
+                            enableUpdateButton();
                         } finally {
                             if (mWaiting != null) {
                                 mWaiting.dismiss();
                             }
                         }
                     } else {
+                        ToastUtil.showToastMessage("Server Error", UpdateDelayActivity.this);
                         enableUpdateButton();
                         if (mWaiting != null) {
                             mWaiting.dismiss();
