@@ -31,6 +31,8 @@ public class EvaluateEngine {
                 v = String.valueOf(x);
             }else if (x instanceof Integer) {
                 v = String.valueOf(x);
+            }else if (x instanceof Boolean) {
+                v = String.valueOf(x);
             }
         }catch (RhinoException e) {
             e.printStackTrace();

@@ -53,6 +53,12 @@ public class EvaluateFunctionHelperTest extends AppTest {
     }
 
     @Test
+    public void aComparisonGivesItsBooleanResult() {
+        helper.evaluateFunction("7@@${5}>3;");
+        assertEquals("true", fields.get(2).getValue());
+    }
+
+    @Test
     public void readOnlyEditableAndRequiredResults() {
         helper.evaluateFunction("7@@|READONLY|;");
         assertTrue(fields.get(2).isReadOnly());
