@@ -58,7 +58,7 @@ public class FunctionUtil {
         func = replacefunctionvalues(func,FieldValues,fgl,ll);
         if (!func.equals("")) {
             Log.e("putfunctionvalues", "func BEFORE REPLACE = " + func);
-            func = func.replaceAll("|", "");
+            func = func.replace("|", "");
             func = func.replaceAll("[\r\n]", " ");
             Log.e("putfunctionvalues", "func aFTER REPLACE = " + func);
 
