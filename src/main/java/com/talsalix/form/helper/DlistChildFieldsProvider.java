@@ -21,7 +21,7 @@ public class DlistChildFieldsProvider {
             for (String id : fieldTagIds) {
                 if (id.contains(dlistSpanId)) {
                     for (int cnt = 0; cnt < fieldTagIds.length; cnt++) {
-                        DList dl = dbManager.getSingleDlistHeaderField("fieldids" + fieldTagIds[cnt]);
+                        DList dl = dbManager.getSingleDlistHeaderField("fieldids" + id);
                         if (dl != null) {
                             ids = dl.getValue();
                             return ids;
