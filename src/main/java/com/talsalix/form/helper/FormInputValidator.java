@@ -37,6 +37,7 @@ public class FormInputValidator {
     private WeakReference<List<Field>> additionalFieldDataList;
 
     private WeakReference<Integer> dlistArrayPosition;
+    private Integer dlistArrayPositionValue;
 
     public FormInputValidator(DatabaseManager databaseManager, ContentRowManager contentRowManager) {
         dbManager = databaseManager;
@@ -105,6 +106,9 @@ public class FormInputValidator {
                                 break;
                             }
                         }
+                    }
+                    if (index != -1) {
+                        break;
                     }
                 } else {
                     for (int i = 0; i < this.getFieldsList().get().size(); i++) {
@@ -374,7 +378,8 @@ public class FormInputValidator {
     }
 
     public void setDlistArrayPosition(int dlistArrayPosition) {
-        this.dlistArrayPosition = new WeakReference<Integer>(dlistArrayPosition);
+        this.dlistArrayPositionValue = dlistArrayPosition;
+        this.dlistArrayPosition = new WeakReference<Integer>(this.dlistArrayPositionValue);
     }
 
     public WeakReference<ProgressDialog> getValidationDialog() {
