@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -188,11 +189,11 @@ public class BottomSheetStatusDialogFragment extends BottomSheetDialogFragment i
         public void onClickPrintItem(int index, String title, String onclick, String reporttype) {
             Log.e("Clicked", String.valueOf(index));
             if (title.toUpperCase().contains("XLS")) {
-                BottomSheetStatusDialogFragment.this.reporttype = "Excel";
+                reporttype = "Excel";
             } else if (title.toUpperCase().contains("PDF")) {
-                BottomSheetStatusDialogFragment.this.reporttype = "PDF";
+                reporttype = "PDF";
             } else if (title.toUpperCase().contains("DOC")) {
-                BottomSheetStatusDialogFragment.this.reporttype = "Word";
+                reporttype = "Word";
             }
             setReportName(title);
             setReporttype(reporttype);
@@ -312,7 +313,9 @@ public class BottomSheetStatusDialogFragment extends BottomSheetDialogFragment i
 
             } else {
                 Log.e("Ok Clicked", "in change status");
-                mListener.changeStatus(title, onClick);
+                if (mListener != null) {
+                    mListener.changeStatus(title, onClick);
+                }
                 dismiss();
             }
         }
@@ -467,9 +470,11 @@ public class BottomSheetStatusDialogFragment extends BottomSheetDialogFragment i
                         //------------------------COOKIE!!------------------------
                         request.addRequestHeader("User-Agent", userAgent);
                         request.setDescription("Downloading file...");
-                        String[] splited = contentDisposition.split("filename=");
+                        String[] splited = contentDisposition != null ? contentDisposition.split("filename=") : new String[0];
                         Log.e("CONTENT SPILT", splited.toString());
-                        final String DownloadedFileName = splited[1].replace("filename=", "").replace("\"", "").trim();
+                        final String DownloadedFileName = splited.length > 1
+                                ? splited[1].replace("filename=", "").replace("\"", "").trim()
+                                : URLUtil.guessFileName(url, contentDisposition, mimeType);
 
                         request.allowScanningByMediaScanner();
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
