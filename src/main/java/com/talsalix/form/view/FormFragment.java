@@ -215,7 +215,10 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
         formId = form.has("formid") ? form.get("formid").getAsString() : "";
         state = form.has("state") ? form.get("state").getAsString() : "";
         mPrefManager.setFormState(state);
-        printMenu = form.has("printmenu") ? form.get("printmenu").toString() : "";
+        JsonElement printElement = form.get("printmenu");
+        printMenu = printElement == null || printElement.isJsonNull()
+                || (printElement.isJsonArray() && printElement.getAsJsonArray().size() == 0) ? ""
+                : printElement.isJsonPrimitive() ? printElement.getAsString() : printElement.toString();
         fieldsList = gson.fromJson(form.get("fields"), new TypeToken<List<Field>>() {
         }.getType());
         additionalFieldDataList = form.has("additionalfielddata")
@@ -481,7 +484,12 @@ public class FormFragment extends Fragment implements FormFieldInterface, MoreIn
             if (binding == null) return;
             try {
                 String reply = new JSONObject(response).getString("response");
-                recordId = reply.substring(reply.lastIndexOf(':') + 1).trim();
+                int colon = reply.lastIndexOf(':');
+                if (colon < 0 || reply.substring(colon + 1).trim().isEmpty()) {
+                    ToastUtil.showToastMessage(reply, getActivity());
+                    return;
+                }
+                recordId = reply.substring(colon + 1).trim();
                 setMeta("idselected", recordId);
                 ToastUtil.showToastMessage(reply, getActivity());
                 loadWorkflowButtons();
