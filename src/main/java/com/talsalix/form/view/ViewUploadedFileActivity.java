@@ -95,6 +95,7 @@ public class ViewUploadedFileActivity extends AppCompatActivity {
             callAdapter();
         } catch (Exception e) {
             e.printStackTrace();
+            callAdapter();
         }
     }
 
