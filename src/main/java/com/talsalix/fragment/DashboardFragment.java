@@ -57,7 +57,7 @@ public class DashboardFragment extends Fragment {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.activity_main, container, false);
 
 
-        view = inflater.inflate(R.layout.activity_main, container, false);
+        view = binding.getRoot();
         // The toolbar belongs to the hosting activity, so its layout must contain R.id.toolbar
         // with a toolbar_title child, or the next line throws.
         Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
