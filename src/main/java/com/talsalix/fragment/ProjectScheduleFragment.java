@@ -2,7 +2,7 @@
  * Builds the project schedule screen with a manual start date field and start and end date views.
  * initViews binds the fields and registers this fragment as their click handler. The shared
  * picker's callback can route a date to any of the three fields through mView, writing it as
- * dd/MM/yyyy. onClick sets mView and opens the picker from the manual start field.
+ * dd/MM/yyyy. onClick sets mView and opens the picker from any of the three fields.
  */
 package com.talsalix.fragment;
 
@@ -91,8 +91,8 @@ public class ProjectScheduleFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view == etManStartDate) {
-            mView = etManStartDate;
+        if (view == etManStartDate || view == etStartDate || view == etEndDate) {
+            mView = view;
             // mView is updated first. Showing an already added dialog fragment throws, so taps
             // while it is open are ignored.
             if (dialogFragment.isAdded()) {
