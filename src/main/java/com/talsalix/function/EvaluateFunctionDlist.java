@@ -290,7 +290,10 @@ public class EvaluateFunctionDlist {
                                                     mfArr += rId + "_" + DAllF[0] + "/";
                                                 }
 
-                                                metaFieldProvider.updateFieldValueInDb("mandatory", mfArr);
+                                                if (isVlist())
+                                                    metaFieldProvider.updateVlistFieldValueInDb("mandatory", mfArr);
+                                                else
+                                                    metaFieldProvider.updateFieldValueInDb("mandatory", mfArr);
                                                 objectData.setSaveRequired("true");
                                                 return;
                                             }
@@ -441,6 +444,11 @@ public class EvaluateFunctionDlist {
         }
     }
 
+    /** A value inside |...|: escaped, and its pipes written as a JS escape, so that they stay pipes. */
+    private static String quotedValue(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"").replace("|", "\\u007c");
+    }
+
     private boolean isOldAndNewSame(DList objectData, String oldbalance) {
         float oldBalanceFloat = Float.NaN;
         try {
@@ -475,6 +483,7 @@ public class EvaluateFunctionDlist {
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                return oldbalance.equals(objectData.getValue());
             }
         }
         return true;
@@ -484,9 +493,11 @@ public class EvaluateFunctionDlist {
         int ccount = 0;
         String tval = tempV;
         int evaluatedate = 0;
-        while (eF.indexOf("${") > -1 && ccount < 100) {
+        int searchFrom = 0;
+        while (eF.indexOf("${", searchFrom) > -1 && ccount < 100) {
             ccount++;
-            String recid = eF.substring(eF.indexOf("${"));
+            int start = eF.indexOf("${", searchFrom);
+            String recid = eF.substring(start);
             int closeIndex = recid.indexOf("}");
             String id = recid.substring(2, closeIndex);
             String rfid = "${" + recid.substring(2, closeIndex) + "}";
@@ -556,7 +567,7 @@ public class EvaluateFunctionDlist {
                             tval = tval.replace(",", "");
                         }
                     }
-                    eF = eF.replace(rfid, tval);
+                    eF = eF.replace(rfid, eF.contains("|" + rfid) ? quotedValue(tval) : tval);
                 }
                 ccount = 0;
             } else {
@@ -588,13 +599,16 @@ public class EvaluateFunctionDlist {
                                     tval = tval.replace(",", "");
                                 }
                             }
-                            eF = eF.replace(rfid, tval);
+                            eF = eF.replace(rfid, eF.contains("|" + rfid) ? quotedValue(tval) : tval);
                         }
                         ccount = 0;
                         break;
 
                     }
                     eF.split("@@");
+                }
+                if (eF.startsWith(rfid, start)) {
+                    searchFrom = start + 2;
                 }
 
 
