@@ -63,7 +63,7 @@ public class EvaluateFunctionHelper {
                 continue;
             }
             String target = "field" + parts[0].trim();
-            String result = evaluateEngine.eval(replaceValues(parts[1]).replace("|", "\""));
+            String result = evaluateEngine.eval(replaceValues(parts[1]));
             int position = apply(target, result, parts.length > 2 ? parts[2].trim() : "");
             if (position != -1 && !changed.contains(position)) {
                 changed.add(position);
@@ -72,9 +72,9 @@ public class EvaluateFunctionHelper {
         return changed;
     }
 
-    /** ${id} becomes the value of field<id>: as it is inside quotes (|${id}|), else a number (0 when empty). */
+    /** | becomes a quote and ${id} the value of field<id>: escaped inside quotes (|${id}|), else a number (0 when empty). */
     private String replaceValues(String expression) {
-        Matcher matcher = PLACEHOLDER.matcher(expression);
+        Matcher matcher = PLACEHOLDER.matcher(expression.replace("|", "\""));
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
             Field field = fieldHelper.getField(fieldsList, "field" + matcher.group(1));
@@ -85,6 +85,8 @@ public class EvaluateFunctionHelper {
                 if (value.isEmpty()) {
                     value = "0";
                 }
+            } else {
+                value = value.replace("\\", "\\\\").replace("\"", "\\\"");
             }
             matcher.appendReplacement(sb, Matcher.quoteReplacement(value));
         }

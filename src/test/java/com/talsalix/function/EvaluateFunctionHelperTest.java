@@ -53,6 +53,13 @@ public class EvaluateFunctionHelperTest extends AppTest {
     }
 
     @Test
+    public void aQuotedValueKeepsItsPipesAndQuotes() {
+        fields.get(0).setValue("a|b \"c\"");
+        helper.evaluateFunction("7@@|${5}|;");
+        assertEquals("a|b \"c\"", fields.get(2).getValue());
+    }
+
+    @Test
     public void aComparisonGivesItsBooleanResult() {
         helper.evaluateFunction("7@@${5}>3;");
         assertEquals("true", fields.get(2).getValue());
