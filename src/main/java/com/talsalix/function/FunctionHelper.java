@@ -44,6 +44,7 @@ public class FunctionHelper {
      * -1 there means no such field and skips the walk.
      */
     private WeakReference<Integer> dlistArrayPosition;
+    private Integer dlistArrayPositionValue;
     /**
      * Named metadata entries, matched by lower-cased getName, such as mandatory, idselected,
      * checkhideshowids and dlistspanids; every method finds them by a linear scan.
@@ -687,7 +688,7 @@ public class FunctionHelper {
         }
 
         // A value containing an operator is evaluated as an expression by EvaluateEngine; a
-        // SyntaxError from the script engine leaves the field unchanged.
+        // value that the script engine cannot evaluate leaves the field unchanged.
         if (fvalue.indexOf("+") > -1 || fvalue.indexOf("-") > -1
                 || fvalue.indexOf("*") > -1
                 || fvalue.indexOf("/") > -1
@@ -697,7 +698,10 @@ public class FunctionHelper {
 
             try {
 
-                String returnVal = new EvaluateEngine().eval(("" + fvalue).split(" ")[0].replace(",g", ""));
+                String returnVal = new EvaluateEngine().eval(("" + fvalue).split(" ")[0].replace(",", ""));
+                if (returnVal.isEmpty()) {
+                    return;
+                }
                 fvalue = returnVal;
 
             } catch (JavaScriptException se) {
@@ -705,7 +709,9 @@ public class FunctionHelper {
                 if (se.getMessage().contains("SyntaxError")) {
                     return;
                 }
+                return;
             } catch (Exception e) {
+                return;
             }
 
             String forrectifyPrecision = "" + fvalue;
@@ -748,7 +754,7 @@ public class FunctionHelper {
 
         try {
 
-            fvalue = fvalue.split(" ")[0].replace(",g", "");
+            fvalue = fvalue.split(" ")[0].replace(",", "");
             // The value is rounded to the decimals of decPlaces (0.00, 0.000, 0.0000; 2 otherwise),
             // then its whole part is grouped 12,34,567 and the decimals follow.
             String val =
@@ -811,14 +817,14 @@ public class FunctionHelper {
     private static String ltrim(String owner, String cont) {
 
 
-        return owner.replace("^[" + (!cont.equals("") ? "\\s" : cont) + "]+g", "");
+        return owner.replaceAll("^[" + (!cont.equals("") ? "\\s" : cont) + "]+", "");
 
     }
 
     private static String rtrim(String owner, String cont) {
 
 
-        return owner.replace("[" + (!cont.equals("") ? "\\s" : cont) + "]+$g", "");
+        return owner.replaceAll("[" + (!cont.equals("") ? "\\s" : cont) + "]+$", "");
 
     }
 
@@ -829,6 +835,7 @@ public class FunctionHelper {
     public void formatDate(String id, List<Field> fieldList) {
 
         String fvalue = "";
+        Field target = null;
         for (int i = 0; i < fieldList.size(); i++) {
 
             Field objFB = fieldList.get(i);
@@ -837,6 +844,7 @@ public class FunctionHelper {
             if (objFB.getId().matches(id)) {
                 fvalue = objFB.getValue();
                 fvalue = fvalue.trim();
+                target = objFB;
             }
 
         }
@@ -853,6 +861,7 @@ public class FunctionHelper {
             action = "#" + id;
             String dtparts[] = fvalue.split("-");
             fvalue = dtparts[1] + "/" + dtparts[2] + "/" + dtparts[0];
+            target.setValue(fvalue);
         }
 
     }
@@ -944,7 +953,8 @@ public class FunctionHelper {
      * The int is boxed into an Integer that the weak reference holds.
      */
     public void setDlistArrayPosition(int dlistArrayPosition) {
-        this.dlistArrayPosition = new WeakReference<>(dlistArrayPosition);
+        this.dlistArrayPositionValue = dlistArrayPosition;
+        this.dlistArrayPosition = new WeakReference<>(this.dlistArrayPositionValue);
     }
 
     public WeakReference<List<Field>> getAdditionalFieldDataList() {
