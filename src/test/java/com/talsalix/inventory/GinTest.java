@@ -1,6 +1,7 @@
 package com.talsalix.inventory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,16 @@ public class GinTest extends InventoryTest {
         assertEquals("Bags", row.getUnit());
         assertEquals("60.000", row.getGrnBalance());
         assertEquals("12", row.getIssueQuantity());
+    }
+
+    @Test
+    public void savingBeforeAnItemIsPickedKeepsAddGinDListOpen() {
+        Intent intent = new Intent().putExtra("ginList", "1").putExtra("projectName", "Skyline Tower")
+                .putExtra("subProjectName", "Tower A").putExtra("godownName", "Main Store");
+        AddGinDList add = Robolectric.buildActivity(AddGinDList.class, intent).setup().get();
+        add.findViewById(R.id.btn_save).performClick();
+        assertFalse(add.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static View editPage() {
