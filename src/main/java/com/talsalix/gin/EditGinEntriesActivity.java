@@ -149,6 +149,7 @@ public class EditGinEntriesActivity extends AppCompatActivity implements View.On
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    DialogHelper.showAlertDialog(EditGinEntriesActivity.this, "Error", "Unable to load entries, please try again", false, false);
                     if (mWaiting != null) {
                         mWaiting.dismiss();
                     }
@@ -226,6 +227,10 @@ public class EditGinEntriesActivity extends AppCompatActivity implements View.On
         // one branch runs.
         if (view == imageBack) {
             onBackPressed();
+        }
+
+        if (flipperAdapter == null) {
+            return;
         }
 
         if (view == btnPrev) {
