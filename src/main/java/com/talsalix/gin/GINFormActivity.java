@@ -43,9 +43,10 @@ public class GINFormActivity extends AppCompatActivity implements View.OnClickLi
             mReportID = bundle.getInt(Constants.EXTRA_REPORT_ID);
 
         }
-        // Runs on every onCreate, so the fragment is always rebuilt from the current intent
-        // values.
-        replaceFragment(GINFragment.newInstance(mIsFromPendingTask, mReportID));
+        // Runs only on a fresh start; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            replaceFragment(GINFragment.newInstance(mIsFromPendingTask, mReportID));
+        }
     }
 
     private void replaceFragment(Fragment fragment) {
