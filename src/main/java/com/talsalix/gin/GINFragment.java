@@ -277,6 +277,7 @@ public class GINFragment extends Fragment implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showToastMessage("Please try again!", getActivity());
             }
         }
 
