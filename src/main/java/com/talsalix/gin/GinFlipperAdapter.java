@@ -15,6 +15,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -181,6 +182,11 @@ public class GinFlipperAdapter extends BaseAdapter {
         TextView txtItemDesc= convertView.findViewById(R.id.txt_item_desc);
         txtEstQty= convertView.findViewById(R.id.txt_est_qty);
         etIssuedQty= convertView.findViewById(R.id.et_issued_qty);
+        EditText etIssuedQtyPage = etIssuedQty;
+        Object oldQtyWatcher = etIssuedQty.getTag(R.id.et_issued_qty);
+        if (oldQtyWatcher instanceof TextWatcher) {
+            etIssuedQty.removeTextChangedListener((TextWatcher) oldQtyWatcher);
+        }
         TextView txtItemCode= convertView.findViewById(R.id.txt_item_code);
         TextView txtItemGroup= convertView.findViewById(R.id.txt_item_group);
         TextView txtItemBrand= convertView.findViewById(R.id.txt_item_brand);
@@ -216,7 +222,7 @@ public class GinFlipperAdapter extends BaseAdapter {
         spinner_po_number_group.setAdapter(adapter);
 
         ArrayAdapter<String> adapter1 = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, mastActCodeList);
-        adapter.setDropDownViewResource(R.layout.spinner_text);
+        adapter1.setDropDownViewResource(R.layout.spinner_text);
         spinner_activitycode.setAdapter(adapter1);
 
         // Preselects the code equal to the entry's activity code, ignoring case; if none matches,
@@ -344,7 +350,7 @@ public class GinFlipperAdapter extends BaseAdapter {
                 notifyDataSetChanged();
             }
         });
-        etIssuedQty.addTextChangedListener(new TextWatcher() {
+        TextWatcher issuedQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -366,24 +372,26 @@ public class GinFlipperAdapter extends BaseAdapter {
                     double grnBal = Double.parseDouble(entriesList.get(position).getGrnBalance());
                     // A lone "." would not parse, so it is replaced with "0.0"; that setText runs
                     // this watcher again with a value that parses.
-                    if (etIssuedQty.getText().toString().equalsIgnoreCase(".")){
-                        etIssuedQty.setText("0.0");
+                    if (etIssuedQtyPage.getText().toString().equalsIgnoreCase(".")){
+                        etIssuedQtyPage.setText("0.0");
                     }
                     // With a GRN balance of 10, typing 12 opens the dialog and hides prev/next;
                     // typing 8 shows them again.
-                    if (Double.parseDouble(etIssuedQty.getText().toString()) > grnBal) {
+                    if (Double.parseDouble(etIssuedQtyPage.getText().toString()) > grnBal) {
                         openDailog();
                     }else {
                         ((EditGinEntriesActivity)context).btnPrev.setVisibility(View.VISIBLE);
                         ((EditGinEntriesActivity)context).btnNext.setVisibility(View.VISIBLE);
                     }
                     // The quantity is stored in both lists even when it exceeds the balance.
-                    entriesList.get(position).setIssueQuantity(etIssuedQty.getText().toString());
-                    GINFragment.ginList.get(position).setIssueQuantity(etIssuedQty.getText().toString());
+                    entriesList.get(position).setIssueQuantity(etIssuedQtyPage.getText().toString());
+                    GINFragment.ginList.get(position).setIssueQuantity(etIssuedQtyPage.getText().toString());
 
                 }
             }
-        });
+        };
+        etIssuedQty.addTextChangedListener(issuedQtyWatcher);
+        etIssuedQty.setTag(R.id.et_issued_qty, issuedQtyWatcher);
 
         // One list per binding, shared by every asset adapter created for this page's field.
         List<String> projectVechalList = new ArrayList<>();
@@ -435,7 +443,8 @@ public class GinFlipperAdapter extends BaseAdapter {
         // Three groups: code; code, group, description; group, description, code, "0", project.
         // For code A1, group G, description D and project P it gives
         // "A1@j@@jj@A1@j@G@j@D@j@@jj@G@j@D@j@A1@j@0@j@P@j@@jj@".
-        String jCodeList =activitycode+"@j@@jj@"+activitycode+"@j@"+itemGroup+"@j@"+itemDec+"@j@@jj@"+itemGroup+"@j@"+itemDec+"@j@"+activitycode+"@j@0@j@"+projectName+"@j@@jj@";;
+        String encCode = Uri.encode(activitycode), encGroup = Uri.encode(itemGroup), encDec = Uri.encode(itemDec);
+        String jCodeList =encCode+"@j@@jj@"+encCode+"@j@"+encGroup+"@j@"+encDec+"@j@@jj@"+encGroup+"@j@"+encDec+"@j@"+encCode+"@j@0@j@"+Uri.encode(projectName)+"@j@@jj@";;
         // The jidlist holds three ";"-terminated entries, as many as the jcodelist groups; server
         // URL, token and cloud code come from prefManager.
         String vechalAssertUrl = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql" +
@@ -449,8 +458,9 @@ public class GinFlipperAdapter extends BaseAdapter {
         // Five groups. The last one carries the code, the issued-quantity text at call time,
         // group, description, the PR number from GINFragment.ginList at position, and an extra
         // empty value.
-        String jCodeList =activitycode+"@j@@jj@"+activitycode+"@j@@jj@"+activitycode+"@j@"+itemGroup+"@j@"+itemDec+"@j@@jj@"+itemGroup+"@j@"+itemDec+"@j@"
-                +activitycode+"@j@0@j@"+projectName+"@j@@jj@"+activitycode+"@j@"+etIssuedQty.getText().toString()+"@j@"+itemGroup+"@j@"+itemDec+"@j@"+GINFragment.ginList.get(position).getPrNumber()+"@j@@j@@jj@";
+        String encCode = Uri.encode(activitycode), encGroup = Uri.encode(itemGroup), encDec = Uri.encode(itemDec);
+        String jCodeList =encCode+"@j@@jj@"+encCode+"@j@@jj@"+encCode+"@j@"+encGroup+"@j@"+encDec+"@j@@jj@"+encGroup+"@j@"+encDec+"@j@"
+                +encCode+"@j@0@j@"+Uri.encode(projectName)+"@j@@jj@"+encCode+"@j@"+Uri.encode(etIssuedQty.getText().toString())+"@j@"+encGroup+"@j@"+encDec+"@j@"+Uri.encode(GINFragment.ginList.get(position).getPrNumber())+"@j@@j@@jj@";
         // The jidlist has five ";"-terminated entries to match the five jcodelist groups.
         String vechalAssertUrl = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql" +
                 "&extension=_1&jcodelist="+jCodeList+ "&jidlist=31087@@32761/;15006@@32761/;31666@@32761/10188/5111/;31667@@10188/5111/32761/id/5103/;46022@@32761/11596/10188/5111/32092/39428/;&ask=COMMAND_NAME_1&random=782&token=" +
