@@ -33,7 +33,9 @@ public class GRNFormActivity extends AppCompatActivity implements View.OnClickLi
             fromPendingTask = extras.getBoolean(Constants.EXTRA_FROM_PENDING_TASK);
             reportId = extras.getInt(Constants.EXTRA_REPORT_ID);
         }
-        replaceFragment(GrnFormFragment.newInstance(fromPendingTask, reportId));
+        if (savedInstanceState == null) {
+            replaceFragment(GrnFormFragment.newInstance(fromPendingTask, reportId));
+        }
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
