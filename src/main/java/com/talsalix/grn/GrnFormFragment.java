@@ -73,6 +73,8 @@ import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -190,6 +192,9 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         initViews(mView1);
 
         resumed = false;
+        poNumber = "";
+        godownName = "";
+        grnList.clear();
 
         if (getArguments() != null) {
             isComingFromPendingTask = getArguments().getBoolean(Constants.EXTRA_FROM_PENDING_TASK);
@@ -432,6 +437,31 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         return url.replace(token, "****");
     }
 
+    private String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
+    private String totalChallanQty() {
+        double total = 0;
+        for (GoodsReceivedNote item : grnList) {
+            if (item.getChallanQty() != null && !item.getChallanQty().isEmpty()) {
+                total += Double.parseDouble(item.getChallanQty());
+            }
+        }
+        return String.valueOf(total);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getActivity());
+        }
+        return mRequestQueue;
+    }
+
 
     private void callGodownCode()
     {
@@ -485,6 +515,15 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
 
         if (resumed) {
             callGrnListAdapter();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
         }
     }
 
@@ -758,12 +797,12 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         String encodeVacNo = "";
         String encodePono = "";
         String  vacNo = actv_vehicle_name.getText().toString();
-        encodePono = poNumber;
-        encodeVacNo=vacNo;
+        encodePono = encodeValue(poNumber);
+        encodeVacNo=encodeValue(vacNo);
 
        String url=prefManager.getClientServerUrl()+"SaveFormField.do?&actn=SaveData&id="+prefManager.getUserId()+"&editids=44832/8563/8558/8557/39792/38113/8668/&mobileform=yes&globalvar=0&idhidden=0&idselected=0&token="+prefManager.getAuthToken()+"&cloudcode="+prefManager.getCloudCode()+
-               "&field44832=0&field8563=10/04/2020%2018:29&field8558="+prefManager.getUserName()+"&field8557="+prefManager.getFullUserName()+"&field44723="+encodePono+"&field5021="+etGrnNum.getText().toString()+"&field5022="+etGrnDate.getText().toString()+"&field5049="+godownName+
-               "&field30695="+etChallanNumber.getText().toString()+"&field30701="+etChallanDate.getText().toString()+"&field5052="+encodeVacNo;
+               "&field44832=0&field8563="+encodeValue(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()))+"&field8558="+encodeValue(prefManager.getUserName())+"&field8557="+encodeValue(prefManager.getFullUserName())+"&field44723="+encodePono+"&field5021="+encodeValue(etGrnNum.getText().toString())+"&field5022="+encodeValue(etGrnDate.getText().toString())+"&field5049="+encodeValue(godownName)+
+               "&field30695="+encodeValue(etChallanNumber.getText().toString())+"&field30701="+encodeValue(etChallanDate.getText().toString())+"&field5052="+encodeVacNo;
 
 
         Log.e("SaveWithOutDList", maskToken(url));
@@ -775,7 +814,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
 
         String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=SaveData&globalvar=0&moduleconditions=&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&id=421&editids=34120/5021/5022/5025/10699/7480/5023/5026/5035/5036/5049/5038/6707/11547/5040/32885/12529/34720/34721/34722/6641/20173/5057/11542/11546/41950/&valuestring=null";
 
-        Volley.newRequestQueue(getActivity()).add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        getRequestQueue().add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -1057,7 +1096,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
 
         String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=SaveData&globalvar=0&moduleconditions=&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&id=421&editids=34120/5021/5022/5025/10699/7480/5023/5026/5035/5036/5049/5038/6707/11547/5040/32885/12529/34720/34721/34722/6641/20173/5057/11542/11546/41950/&valuestring=null";
 
-        Volley.newRequestQueue(getActivity()).add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        getRequestQueue().add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -1162,7 +1201,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                 mapparameters.put("field30701", etChallanDate.getText().toString());//Challan date
                 mapparameters.put("field5052", actv_vehicle_name.getText().toString()); //Vehicle Number
                 mapparameters.put("field11547", poNumber);//PO
-                mapparameters.put("field32885", "10"); //Total Received Quanity
+                mapparameters.put("field32885", totalChallanQty()); //Total Received Quanity
                 mapparameters.put("field12529", "");
                 mapparameters.put("field34720", "YES");
                 mapparameters.put("field34721", "");
@@ -1482,7 +1521,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         if (NetworkUtil.isNetworkOnline(getActivity())) {
 
             String server = prefManager.getClientServerUrl() + "SaveFormField.do?actn=fetchFormField&formid=421" +
-                    "&fetchformid=408&fieldid=5025&fieldValue" + projectName + "&matchingField=Project%20Name&matchingFieldValues=" + projectName + "@@" + "&token=" + prefManager.getAuthToken()
+                    "&fetchformid=408&fieldid=5025&fieldValue=" + projectName + "&matchingField=Project%20Name&matchingFieldValues=" + projectName + "@@" + "&token=" + prefManager.getAuthToken()
                     + "&cloudcode=" + prefManager.getCloudCode() + "&ask=COMMAND_NAME_1&&random=214&AjaxRequestUniqueId=1604932862623380&type=json&json=true";
             Log.e("CompannyName", maskToken(server));
             volleyManager.doUpload(server, "CompannyName", 0, responseListener, null);
@@ -1503,7 +1542,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
             System.out.println("Current Date: " + simpleDateFormat.format(date).replace("/","%2F"));
 
-            String jvalues = simpleDateFormat.format(date).replace("/","%2F") + "@j@" + SupplierName + "@j@" + projectName + "@j@" + companyName + "@j@" + poNumber + "@j@0@j@@jj@";
+            String jvalues = simpleDateFormat.format(date).replace("/","%2F") + "@j@" + encodeValue(SupplierName) + "@j@" + encodeValue(projectName) + "@j@" + encodeValue(companyName) + "@j@" + encodeValue(poNumber) + "@j@0@j@@jj@";
             String url = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=&jcodelist=" + jvalues +
                     "&jidlist= 5040@@5022/5026/5025/5023/11547/id/;&ask=COMMAND_NAME_1&random=7&token=" + prefManager.getAuthToken()
                     + "&cloudcode=" + prefManager.getCloudCode() + "&random=522&AjaxRequestUniqueId=1604932465306334&type=json&json=true";
@@ -1579,7 +1618,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                 try {
 
                     Log.e("GRN", success);
-                    mRequestQueue = Volley.newRequestQueue(getActivity());
+                    getRequestQueue();
                     Log.e("RESPONSE", success);
                     JSONArray mJArrDetails = new JSONObject(success).getJSONArray("filldlistvalues");
                     JSONObject joj = mJArrDetails.getJSONObject(0);
@@ -1671,6 +1710,9 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                                         grnList.get(finalK).setAsOnPoBal(itemcode);
                                     }
 
+                                    if (itemcode == null) {
+                                        return;
+                                    }
                                     Log.d("itamcode", itemcode);
                                     DecimalFormat format = new DecimalFormat("#.#");
                                     grnList.get(finalK).setCurentBlanceqtey(String.valueOf(format.format(Double.parseDouble(itemcode))));
@@ -1822,12 +1864,12 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
 
                             for (int k = 0, l = spinner_vehicle_name.getCount(); k < l; k++) {
 
-                                Project o = (Project) spinner_vehicle_name.getItemAtPosition(i);
+                                String o = spinner_vehicle_name.getItemAtPosition(k).toString();
 
-                                if (o.getProjectName().equals(mPurReqObj.getVechalNumber())) {
+                                if (o.equals(mPurReqObj.getVechalNumber())) {
 
-                                    spinner_vehicle_name.setSelection(i, true);
-                                    return;
+                                    spinner_vehicle_name.setSelection(k, true);
+                                    break;
                                 }
                             }
                         } catch (Exception ex) {
@@ -2085,7 +2127,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                 }
 
 
-            } else if (requestCode.equals("SaveWithDList")) {
+            } else if (requestCode.equals("SaveWithDList") || requestCode.equals("SaveWithOutDList")) {
 
                 ToastUtil.showToastMessage(success, getActivity());
 
@@ -2195,6 +2237,9 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         public void onErrorResponse(VolleyError error, String requestCode) {
             if (mWaiting != null) {
                 mWaiting.dismiss();
+            }
+            if (mWaiting33 != null) {
+                mWaiting33.dismiss();
             }
         }
     };
@@ -2371,6 +2416,8 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         spinner_po_number_.setSelection(0);
         spinnerGodownName.setSelection(0);
         spinner_vehicle_name.setSelection(0);
+        poNumber = "";
+        godownName = "";
         grnList.clear();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

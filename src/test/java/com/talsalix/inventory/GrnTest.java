@@ -164,6 +164,7 @@ public class GrnTest extends InventoryTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Verification".equals(Store.str(record, "state")));
         assertEquals("102", Store.str(record, "stateowner"));
+        assertEquals("20.0", Store.str(record.getAsJsonObject("values"), "field32885"));
     }
 
     @Test
