@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.os.Looper;
 import android.widget.ExpandableListView;
@@ -101,6 +102,14 @@ public class NavigationActivityTest extends AppTest {
     public void aChartIdInTheIntentOpensItsFormWithTheMenu() {
         home = Robolectric.buildActivity(NavigationActivity.class, new Intent().putExtra("extra_chart_id", "2001")).setup().get();
         assertTrue(shown() instanceof FormFragment);
+        waitFor(() -> menu().getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void offlineTheCachedMenuLoads() {
+        waitFor(() -> menu().getAdapter().getItemCount() == 3);
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        home = Robolectric.setupActivity(NavigationActivity.class);
         waitFor(() -> menu().getAdapter().getItemCount() == 3);
     }
 

@@ -41,6 +41,7 @@ public class MenuParser {
     private ProgressDialog progressDialog;
     private MenuAdapter adapter;
     private DatabaseManager dbManager;
+    private static RequestQueue requestQueue;
 
     public MenuParser(Context context,SharedPrefManager prefManager,ArrayList<MenuItem> menuList){
         this.context = context;
@@ -58,12 +59,11 @@ public class MenuParser {
 
     public void callMenuAPI(){
 
-        dbManager.deleteForm(0);
             boolean isMenuInDb = dbManager.checkIfFormExists("App_Menu");
             if (NetworkUtil.isNetworkOnline(context)){
                 String lastLocalstorageTime = "";
                 if (isMenuInDb){
-                    lastLocalstorageTime = DateUtil.getCurrentDate("yyyy-MM-dd hh:mm:ss");
+                    lastLocalstorageTime = DateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss").replace(" ", "%20");
                 }else {
                     lastLocalstorageTime = "1991-10-03%2011:20:00";
                 }
@@ -90,7 +90,10 @@ public class MenuParser {
         // the auth token is masked before logging
         Log.e("MENU_URL", url.replaceAll("token=[^&]*", "token=***"));
         showProgressDialog();
-        RequestQueue rq = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        RequestQueue rq = requestQueue;
         StringRequest gsonRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
