@@ -272,6 +272,25 @@ public class GoodsReceivedNote implements Parcelable {
         this.grnList = in.createTypedArrayList(CREATOR);
         this.itemBrand = in.readString();
         this.requiredQuanity = in.readString();
+        this.dlistID = in.readString();
+        this.iteamCode = in.readString();
+        this.prNo = in.readString();
+        this.unit = in.readString();
+        this.open = in.readString();
+        this.approvedQunity = in.readString();
+        this.currentStockMatrialLedger = in.readString();
+        this.blanceQtyAllowed = in.readString();
+        this.curentBlanceqtey = in.readString();
+        this.grnNumber = in.readString();
+        this.grnDate = in.readString();
+        this.godown = in.readString();
+        this.chalanNumber = in.readString();
+        this.chalanDate = in.readString();
+        this.poNumber = in.readString();
+        this.vechalNumber = in.readString();
+        this.basicRate = in.readString();
+        this.rate = in.readString();
+        this.poRate = in.readString();
     }
 
     public static final Creator<GoodsReceivedNote> CREATOR = new Creator<GoodsReceivedNote>() {
@@ -301,5 +320,24 @@ public class GoodsReceivedNote implements Parcelable {
         dest.writeTypedList(grnList);
         dest.writeString(itemBrand);
         dest.writeString(requiredQuanity);
+        dest.writeString(dlistID);
+        dest.writeString(iteamCode);
+        dest.writeString(prNo);
+        dest.writeString(unit);
+        dest.writeString(open);
+        dest.writeString(approvedQunity);
+        dest.writeString(currentStockMatrialLedger);
+        dest.writeString(blanceQtyAllowed);
+        dest.writeString(curentBlanceqtey);
+        dest.writeString(grnNumber);
+        dest.writeString(grnDate);
+        dest.writeString(godown);
+        dest.writeString(chalanNumber);
+        dest.writeString(chalanDate);
+        dest.writeString(poNumber);
+        dest.writeString(vechalNumber);
+        dest.writeString(basicRate);
+        dest.writeString(rate);
+        dest.writeString(poRate);
     }
 }
