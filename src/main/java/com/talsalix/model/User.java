@@ -13,6 +13,10 @@ public class User {
     private int userId;
     private String userName;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -75,6 +76,14 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
             callApproveToPrAPI(ownerId);
         }
     };
+
+    public BottomSheetExtraOptionFragment() {
+        this(new TaskCompleteListener() {
+            @Override
+            public void refreshApi() {
+            }
+        });
+    }
 
     public BottomSheetExtraOptionFragment(TaskCompleteListener tasklistener) {
         this.tasklistener = tasklistener;
@@ -273,7 +282,7 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
                     formId,
                     selectedTaskId,
                     ownerId,
-                    moduleName,
+                    Uri.encode(moduleName),
                     prefManager.getCloudCode(),
                     prefManager.getAuthToken()
             );
@@ -287,7 +296,9 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
 
     private void callRescheduleTaskAPI() {
         String dateTime = etDateTime.getText().toString();
-        String swap = dateTime + "@j@" + userId + "@j@";
+        User selectedUser = (User) mSpinner.getSelectedItem();
+        int assigneeId = selectedUser != null ? selectedUser.getId() : userId;
+        String swap = dateTime + "@j@" + assigneeId + "@j@";
 
         if (NetworkUtil.isNetworkOnline(getActivity())) {
 
@@ -316,7 +327,7 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
                     formId,
                     reportId,
                     swap,
-                    moduleName,
+                    Uri.encode(moduleName),
                     prefManager.getCloudCode(),
                     prefManager.getAuthToken()
             );
@@ -343,7 +354,7 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
                     + "&editids=" + "state/stateownerid/"
                     + "&selectedids=" + reportId
                     + "&jvals=" + swap
-                    + "&modulename=" + moduleName
+                    + "&modulename=" + Uri.encode(moduleName)
                     + "&ask=" + "COMMAND_NAME_1"
                     + "&mobileform=" + "yes"
                     + "&cloudcode=" + prefManager.getCloudCode()
@@ -420,9 +431,7 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
                 String date = df.format(calendar.getTime());
 
                 selectedDate = date;
-                if (etDateTime.getText().toString().isEmpty()) {
-                    etDateTime.setText(selectedDate + " " + selectedTime);
-                }
+                etDateTime.setText(selectedDate + " " + selectedTime);
             }
         };
         DatePickerDialog datePicker = new DatePickerDialog(ctx, android.app.AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, callBack, mYear, mMonth - 1, mDay);
@@ -512,6 +521,9 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (isAdded()) {
+                        DialogHelper.showAlertDialog(getActivity(), "Error", "Unable to load the user list. Please try again", false, false);
+                    }
                 }
             }
 
@@ -534,13 +546,18 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (isAdded()) {
+                        DialogHelper.showAlertDialog(getActivity(), "Error", "Unable to load the user list. Please try again", false, false);
+                    }
                 }
             }
         }
 
         @Override
         public void onErrorResponse(VolleyError error, String tag) {
-
+            if (isAdded()) {
+                DialogHelper.showAlertDialog(getActivity(), "Error", "Something went wrong. Please try again", false, false);
+            }
         }
     };
 }
