@@ -40,6 +40,9 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements Ex
     private SharedPrefManager prefManager;
     private ArrayList<DynamicButton> optionArrayList = new ArrayList<>();
 
+    public BottomSheetFragment() {
+    }
+
     public BottomSheetFragment(BottomSheetClickListener mListener) {
         this.mListener = mListener;
     }
@@ -112,7 +115,9 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements Ex
 
     @Override
     public void onItemClicked(DynamicButton value) {
-        mListener.onItemClicked(value, selectedTaskPosition);
+        if (mListener != null) {
+            mListener.onItemClicked(value, selectedTaskPosition);
+        }
     }
 
     public interface BottomSheetClickListener {
