@@ -160,6 +160,7 @@ public class PendingTaskAdapter extends RecyclerView.Adapter<PendingTaskAdapter.
         if (valueFilter == null) {
             valueFilter = new ValueFilter();
         }
+        valueFilter.source = new ArrayList<Task>(mFilterList);
         return valueFilter;
     }
 
@@ -175,16 +176,19 @@ public class PendingTaskAdapter extends RecyclerView.Adapter<PendingTaskAdapter.
 
     public void clearSelection() {
         selectedItems.clear();
-        for (int i = 0; i < pendingTaskList.size(); i++) {
-            if (pendingTaskList.get(i).isSelected()) {
-                pendingTaskList.get(i).setSelected(false);
+        for (int i = 0; i < mFilterList.size(); i++) {
+            if (mFilterList.get(i).isSelected()) {
+                mFilterList.get(i).setSelected(false);
             }
         }
         notifyDataSetChanged();
     }
 
     public void removeData(int position) {
-        pendingTaskList.remove(position);
+        Task removed = pendingTaskList.remove(position);
+        if (pendingTaskList != mFilterList) {
+            mFilterList.remove(removed);
+        }
         notifyItemRemoved(position);
         notifyDataSetChanged();
     }
@@ -202,10 +206,14 @@ public class PendingTaskAdapter extends RecyclerView.Adapter<PendingTaskAdapter.
     }
 
     private class ValueFilter extends Filter {
+
+        private List<Task> source;
+
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             if (constraint != null && constraint.length() > 0) {
+                List<Task> mFilterList = source;
                 List<Task> filterList = new ArrayList<>();
                 for (int i = 0; i < mFilterList.size(); i++) {
                     if ((mFilterList.get(i).getModuleName().toUpperCase()).contains(constraint.toString().toUpperCase()) ||
