@@ -164,17 +164,20 @@ public class PendingTaskAdapterDynamic extends RecyclerView.Adapter<RecyclerView
 
             valueFilter = new ValueFilter();
         }
-
+        valueFilter.source = new ArrayList<Task>(mFilterList);
         return valueFilter;
     }
 
     private class ValueFilter extends android.widget.Filter {
+
+        private List<Task> source;
 
         //Filter
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             if (constraint != null && constraint.length() > 0) {
+                List<Task> mFilterList = source;
                 List<Task> filterList = new ArrayList<Task>();
                 for (int i = 0; i < mFilterList.size(); i++) {
                     if (mFilterList.get(i) != null) {
