@@ -58,6 +58,14 @@ public class PendingTaskFragmentDynamic extends Fragment {
     int visibleItemCount;
     int pastVisibleItems;
     LinearLayoutManager mLayoutManager;
+    private static RequestQueue sRequestQueue;
+
+    private static RequestQueue getRequestQueue() {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(App.getContext());
+        }
+        return sRequestQueue;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -205,7 +213,7 @@ public class PendingTaskFragmentDynamic extends Fragment {
                 mPrefManager.getClientServerUrl(),
                 mPrefManager.getCloudCode(),
                 mPrefManager.getAuthToken());
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue();
         // The auth token is masked before logging
         Log.e("chart ids api url", URL.replaceAll("token=[^&]*", "token=***"));
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
@@ -284,18 +292,20 @@ public class PendingTaskFragmentDynamic extends Fragment {
                 mPrefManager.getAuthToken());
         // The auth token is masked before logging
         Log.e(TAG, "PENDING TASK URL = " + URL.replaceAll("token=[^&]*", "token=***"));
-        RequestQueue requestQueue = Volley.newRequestQueue(App.getContext());
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
                     JSONArray jsonArray = new JSONArray(response);
+                    List<Task> page = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         Task pendingtask =
                                 new Gson().fromJson(object.toString(), Task.class);
-                        pendingTaskList.add(pendingtask);
+                        page.add(pendingtask);
                     }
+                    pendingTaskList.addAll(page);
                     if (jsonArray.length() < 50) {
                         isLastPage = true;
                     }
@@ -313,6 +323,9 @@ public class PendingTaskFragmentDynamic extends Fragment {
                         }
                     }
                 } catch (Exception e) {
+                    if (pageNumber > 1) {
+                        PendingTaskFragmentDynamic.this.pageNumber = pageNumber - 1;
+                    }
                     callAdapter();
                     e.printStackTrace();
                     hideProgressDialog();
@@ -321,6 +334,9 @@ public class PendingTaskFragmentDynamic extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (pageNumber > 1) {
+                    PendingTaskFragmentDynamic.this.pageNumber = pageNumber - 1;
+                }
                 callAdapter();
                 hideProgressDialog();
             }

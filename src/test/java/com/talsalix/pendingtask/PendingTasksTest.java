@@ -78,6 +78,24 @@ public class PendingTasksTest extends AppTest {
     }
 
     @Test
+    public void aPageThatFailedIsAskedForAgain() {
+        signIn(userWithTasks("106", 55));
+        NavigationActivity home = Robolectric.setupActivity(NavigationActivity.class);
+        waitFor(() -> list(home).getAdapter().getItemCount() == 50);
+        PendingTaskFragmentDynamic fragment = (PendingTaskFragmentDynamic) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        JsonObject task = store().first("pendingTasks", "Record_ID", "106052");
+        task.addProperty("Priority", "high"); // page 2 cannot be read
+        list(home).scrollToPosition(49);
+        list(home).scrollBy(0, 100);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitFor(() -> fragment.pageNumber == 1);
+        task.addProperty("Priority", 1);
+        list(home).scrollBy(0, -100);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitFor(() -> list(home).getAdapter().getItemCount() == 55);
+    }
+
+    @Test
     public void emptyListShowsNoResult() {
         signIn(userWithTasks("104", 0));
         NavigationActivity home = Robolectric.setupActivity(NavigationActivity.class);
