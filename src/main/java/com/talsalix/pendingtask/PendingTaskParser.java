@@ -32,7 +32,7 @@ class PendingTaskParser {
                 prefManager.getAuthToken());
         // The auth token is masked before logging
         Log.e("CALL GET USER LIST URL", URL.replaceAll("token=[^&]*", "token=***"));
-        RequestQueue queue = Volley.newRequestQueue(context);
+        final RequestQueue queue = Volley.newRequestQueue(context);
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 URL,
                 new Response.Listener<String>() {
@@ -44,12 +44,14 @@ class PendingTaskParser {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        queue.stop();
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Log.e("GET USER LIST ERROR", String.valueOf(error));
+                        queue.stop();
                     }
                 }) {
             @Override
