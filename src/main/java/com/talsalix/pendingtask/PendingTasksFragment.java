@@ -165,8 +165,8 @@ public class PendingTasksFragment extends Fragment implements
             llNoItemsView.setVisibility(View.VISIBLE);
         } else {
             llNoItemsView.setVisibility(View.GONE);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
     }
 
     private void callPendingTasksAPI() {
@@ -180,6 +180,9 @@ public class PendingTasksFragment extends Fragment implements
 
     private void pendingTasksAPI() {
         pendingTaskList.clear();
+        if (mWaiting != null) {
+            mWaiting.dismiss();
+        }
         mWaiting = ProgressDialog.show(getActivity(), "", "Loading...", false);
         String url = String.format(Constants.URL_PENDING_TASKS, prefManager.getClientServerUrl(),
                 prefManager.getCloudCode(), prefManager.getAuthToken());
@@ -190,6 +193,7 @@ public class PendingTasksFragment extends Fragment implements
         public void onSuccessResponse(String response, String requestTag) {
             if (requestTag.equalsIgnoreCase("PENDING_TASK")) {
                 try {
+                    pendingTaskList.clear();
                     JSONArray jArr = new JSONArray(response);
                     for (int i = 0; i < jArr.length(); i++) {
                         Task task = new Task();
@@ -224,6 +228,10 @@ public class PendingTasksFragment extends Fragment implements
                     callAdapter();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    setTaskCount(String.valueOf(pendingTaskList.size()));
+                    callAdapter();
+                    DialogHelper.showAlertDialog(getActivity(), "Error",
+                            "Unable to load pending tasks. Please try again", false, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -255,6 +263,9 @@ public class PendingTasksFragment extends Fragment implements
             //dismiss waiting progress dialog
             if (mWaiting != null) {
                 mWaiting.dismiss();
+            }
+            if (requestTag.equalsIgnoreCase("PENDING_TASK")) {
+                callAdapter();
             }
         }
     };
