@@ -2,6 +2,7 @@ package com.talsalix.pendingtask;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -135,7 +136,7 @@ public class RescheduleUserActivity extends AppCompatActivity {
         String raiseBy = stateId + "@j@" + curUserId + "@j@";
 
         if (NetworkUtil.isNetworkOnline(this)) {
-            String url = String.format(Constants.URL_APPROVE_TO_PR, prefManager.getClientServerUrl(), formId, reportId, raiseBy, moduleName, prefManager.getCloudCode(), prefManager.getAuthToken());
+            String url = String.format(Constants.URL_APPROVE_TO_PR, prefManager.getClientServerUrl(), formId, reportId, raiseBy, Uri.encode(moduleName), prefManager.getCloudCode(), prefManager.getAuthToken());
             volleyManager.doUpload(url, "APPROVE_TO_PR", 0, responseListener, null);
         } else {
             DialogHelper.showAlertDialog(RescheduleUserActivity.this, "No Internet Connection!", "Please check your internet connection and try again", false, false);
@@ -174,6 +175,7 @@ public class RescheduleUserActivity extends AppCompatActivity {
                     mAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    DialogHelper.showAlertDialog(RescheduleUserActivity.this, "Error", "Unable to load the user list. Please try again", false, false);
                 }
             }
 
@@ -202,6 +204,7 @@ public class RescheduleUserActivity extends AppCompatActivity {
 
         @Override
         public void onErrorResponse(VolleyError error, String requestID) {
+            DialogHelper.showAlertDialog(RescheduleUserActivity.this, "Error", "Something went wrong. Please try again", false, false);
         }
     };
 
