@@ -144,8 +144,12 @@ public class ProjectScheduleFragment extends Fragment implements View.OnClickLis
     private VolleyResponseListener responseListener = new VolleyResponseListener() {
         @Override
         public void onSuccessResponse(String response, String tag) {
+            if (getActivity() == null) {
+                return;
+            }
             if (tag.equals("PROJNAME")) {
                 Log.e("PROJECT NAME response", response);
+                ProjectList.clear();
                 try {
                     JSONArray resArray = new JSONArray(response);
                     for (int i = 0; i < resArray.length(); i++) {
@@ -244,8 +248,8 @@ public class ProjectScheduleFragment extends Fragment implements View.OnClickLis
     @Override
     public void onClick(View view) {
 
-        if (view == etManStartDate) {
-            mView = etManStartDate;
+        if (view == etManStartDate || view == etStartDate || view == etEndDate) {
+            mView = view;
             if (dialogFragment.isAdded()) {
                 return;
             }

@@ -87,6 +87,19 @@ public class ProjectScheduleTest extends AppTest {
     }
 
     @Test
+    public void endDateOpensThePickerAndTakesThePickedDate() {
+        Activity a = Robolectric.setupActivity(ProjectScheduleActivity.class);
+        android.widget.TextView end = a.findViewById(R.id.et_end_dt);
+        end.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15/01/2027", end.getText().toString());
+    }
+
+    @Test
     public void dependencyRowsDeleteThroughActionModeAndOpenTheEditFlipper() {
         Activity a = Robolectric.setupActivity(ProjectScheduleActivity.class);
         ViewPager pager = a.findViewById(R.id.viewpager);
