@@ -449,7 +449,18 @@ public class AddPurRequistionDList extends AppCompatActivity implements View.OnC
 
         @Override
         public void onErrorResponse(VolleyError error, String tag) {
-
+            if (mWaiting3 != null) {
+                mWaiting3.dismiss();
+            }
+            if (mWaiting4 != null) {
+                mWaiting4.dismiss();
+            }
+            if (mWaiting5 != null) {
+                mWaiting5.dismiss();
+            }
+            if (mWaiting6 != null) {
+                mWaiting6.dismiss();
+            }
         }
 
     };
