@@ -48,6 +48,7 @@ import com.talsalix.model.PurchaseRequisition;
 import com.talsalix.util.DatePickerDialogFragment;
 import com.talsalix.util.SharedPrefManager;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -109,7 +110,7 @@ public class PurReqFlipperAdapter extends BaseAdapter {
         public void onSuccessResponse(String response, String requestTag) {
 
             if (requestTag.equals("ITEAMBRAND")) {
-                iteamBrand.clear();
+                iteamBrand = new ArrayList<String>();
 
                 if (mWaiting6 != null)
                     mWaiting6.dismiss();
@@ -288,6 +289,7 @@ public class PurReqFlipperAdapter extends BaseAdapter {
 
 
         spinner_item_iteam_brand = (Spinner) view.findViewById(R.id.spinner_item_iteam_brand);
+        txtItemGroup.setTag(R.id.spinner_item_iteam_brand, spinner_item_iteam_brand);
 
         final Button btnSave = (Button) view.findViewById(R.id.btn_save);
 
@@ -593,7 +595,7 @@ public class PurReqFlipperAdapter extends BaseAdapter {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
                 ((TextView) adapterView.getChildAt(0)).setTextColor(context.getResources().getColor(R.color.text_title));
-                String iteamNames = iteamBrand.get(pos);
+                String iteamNames = adapterView.getItemAtPosition(pos).toString();
 
                 try {
                     entriesList.get(position).setItemBrand(iteamNames);
@@ -636,8 +638,22 @@ public class PurReqFlipperAdapter extends BaseAdapter {
 
         // The reply reaches responseListener with the tag "ITEAMBRAND", and that tag routes it to
         // the brand parsing.
+        final Spinner targetSpinner = (Spinner) txtItemGroup.getTag(R.id.spinner_item_iteam_brand);
+        final String targetBrand = iteamBrandsd;
         volleyManager.doUpload(url, "ITEAMBRAND", 0,
-                responseListener, null);
+                new VolleyResponseListener() {
+                    @Override
+                    public void onSuccessResponse(String response, String requestTag) {
+                        spinner_item_iteam_brand = targetSpinner;
+                        iteamBrandsd = targetBrand;
+                        responseListener.onSuccessResponse(response, requestTag);
+                    }
+
+                    @Override
+                    public void onErrorResponse(VolleyError error, String requestTag) {
+                        responseListener.onErrorResponse(error, requestTag);
+                    }
+                }, null);
 
     }
 
@@ -674,8 +690,7 @@ public class PurReqFlipperAdapter extends BaseAdapter {
 
             if (formatType != null && formatType.equals("0.00")) {
                 long tempLong = Math.round(100.0 * calValue);
-                double finalDouble1 = tempLong / 100L;
-                tempValue = finalDouble1 + ".00";
+                tempValue = BigDecimal.valueOf(tempLong, 2).toPlainString();
 
             } else if (formatType != null && formatType.equals("0.000")) {
                 double round11 = calValue * 1000.0;
@@ -685,10 +700,10 @@ public class PurReqFlipperAdapter extends BaseAdapter {
                 tempValue = calValue + "";
 
             } else if (formatType != null && formatType.equals("0.0000")) {
-                double round11 = calValue * 1E10;
+                double round11 = calValue * 1E4;
 
                 long tempLong = Math.round(round11);
-                calValue = tempLong / 1E10;
+                calValue = tempLong / 1E4;
                 tempValue = calValue + "";
 
             } else {
