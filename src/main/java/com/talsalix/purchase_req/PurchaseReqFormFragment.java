@@ -242,6 +242,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
             if (type.equalsIgnoreCase("PROJNAME")) {
                 try {
                     JSONArray jArray = new JSONArray(response);
+                    ProjectList.clear();
                     for (int i = 0; i < jArray.length(); i++) {
                         JSONObject jsonParameters = jArray.getJSONObject(i);
                         Project mProject = new Project(jsonParameters.getString("ID"), jsonParameters.getString("PROJECTNAME"));
@@ -365,7 +366,9 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
                 }
             }
             if (type.equalsIgnoreCase("Purchase Req List")) {
-                mRequestQueue = Volley.newRequestQueue(getActivity());
+                if (mRequestQueue == null) {
+                    mRequestQueue = Volley.newRequestQueue(getActivity());
+                }
                 purReqList.clear();
                 try {
                     Log.e("RESPONSE", response);
@@ -571,7 +574,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
                                                 String itamcode = (String) response1.names().get(i);
                                                 if (itamcode.contains("field10165_")) {
                                                     String indentedQTY = response1.optString(itamcode);
-                                                    purReqList.get(finalK).setIndentQuantity(indentedQTY);
+                                                    mPrObj.setIndentQuantity(indentedQTY);
                                                     break;
                                                 } else {
                                                     Log.d("itamcode", itamcode);
@@ -582,7 +585,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
                                                 String itamcode = (String) response1.names().get(i);
                                                 if (itamcode.contains("field10166_")) {
                                                     String field10166_ = response1.optString(itamcode);
-                                                    purReqList.get(finalK).setIssueQty(field10166_);
+                                                    mPrObj.setIssueQty(field10166_);
                                                     break;
                                                 } else {
                                                     Log.d("itamcode", itamcode);
@@ -814,6 +817,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
             Log.e("TYPE", type);
             Log.e("ERROR", error.getStackTrace().toString());
             if (mWaiting3 != null) mWaiting3.dismiss();
+            if (mWaiting333 != null) mWaiting333.dismiss();
             if (mWaiting != null) {
                 mWaiting.dismiss();
             }
@@ -1235,6 +1239,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
     }
 
     private void callLevelApi(String projName) {
+        projName = projName.replace("&", "%26");
         String level = "@j@" + projName + "@j@@jj@";
         String URL = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=&jcodelist=" + level + "&jidlist=31079@@31079/5004/;&filtervalue=&ask=COMMAND_NAME_1&random=942&AjaxRequestUniqueId=158573777419611&type=json&json=true&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode();
         volleyManager.doUpload(URL, "Level", 0, responseListener, null);
@@ -1289,7 +1294,7 @@ public class PurchaseReqFormFragment extends Fragment implements View.OnClickLis
             Date date = new Date();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
             System.out.println("Current Date: " + dateFormat.format(date).replace("/", "%2F"));
-            String URL = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=&jcodelist=" + etPrNO.getText().toString() + "@j@" + projectName + "@j@" + comaSepActCodes + "@j@" + subProjName + "@j@" + level + "@j@false@j@01%2F05%2F2021@j@31%2F05%2F2021@j@" + dateFormat.format(date).replace("/", "%2F") + "@j@0@j@%25@j@%25@j@@jj@&jidlist=5006@@5000/5004/12997/12996/31079/40633/40631/40632/5001/id/34118/48889/;&ask=COMMAND_NAME_1&random=725&AjaxRequestUniqueId=1592550452364241&type=json&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode();
+            String URL = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=&jcodelist=" + etPrNO.getText().toString() + "@j@" + projectName + "@j@" + comaSepActCodes + "@j@" + subProjName + "@j@" + level + "@j@" + (mrpCheckBox.isChecked() ? "true@j@" + etMrpStartDate.getText().toString().replace("/", "%2F") + "@j@" + etMrpEndDate.getText().toString().replace("/", "%2F") : "false@j@01%2F05%2F2021@j@31%2F05%2F2021") + "@j@" + dateFormat.format(date).replace("/", "%2F") + "@j@0@j@%25@j@%25@j@@jj@&jidlist=5006@@5000/5004/12997/12996/31079/40633/40631/40632/5001/id/34118/48889/;&ask=COMMAND_NAME_1&random=725&AjaxRequestUniqueId=1592550452364241&type=json&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode();
             mWaiting3 = ProgressDialog.show(getActivity(), "", "Loading...", false);
             volleyManager.doUpload(URL, "Purchase Req List", 0, responseListener, null);
         } else {

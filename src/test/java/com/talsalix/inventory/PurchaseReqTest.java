@@ -178,5 +178,6 @@ public class PurchaseReqTest extends InventoryTest {
         PurchaseReqActivity opened = Robolectric.buildActivity(PurchaseReqActivity.class, pending).setup().get();
         EditText prNo = opened.findViewById(R.id.et_pr_no);
         waitFor(() -> "PR-31".equals(prNo.getText().toString()) && PurchaseReqFormFragment.purReqList.size() == 1);
+        assertEquals(3, ((Spinner) form.findViewById(R.id.spinner_project_name)).getCount());
     }
 }
