@@ -13,6 +13,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -599,7 +600,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
     public void callSubProject(String projectName) {
         // The project name goes into the format between the server URL and the cloud code,
         // matching the placeholder order of Constants.URL_SUB_PROJECT.
-        String url = String.format(Constants.URL_SUB_PROJECT, prefManager.getClientServerUrl(), projectName, prefManager.getCloudCode(), prefManager.getAuthToken());
+        String url = String.format(Constants.URL_SUB_PROJECT, prefManager.getClientServerUrl(), Uri.encode(projectName), prefManager.getCloudCode(), prefManager.getAuthToken());
         Log.e("SUBPROJECT", maskToken(url));
         volleyManager.doUpload(url,"SUBPROJECT", 0, responseListener,null);
     }
@@ -607,7 +608,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
     private void callLevelApi(String projectName) {
         // jcodelist carries the project name between "@j@" markers. The reply is a plain JSON
         // array of level strings, handled by the "Level" branch.
-        String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=&jcodelist=@j@" +projectName+ "@j@@jj@&jidlist=31079@@31079/5004/;&filtervalue=&ask=COMMAND_NAME_1&random=942&AjaxRequestUniqueId=158573777419611&type=json&json=true&token=" +prefManager.getAuthToken()+ "&cloudcode="+prefManager.getCloudCode();
+        String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=&jcodelist=@j@" +Uri.encode(projectName)+ "@j@@jj@&jidlist=31079@@31079/5004/;&filtervalue=&ask=COMMAND_NAME_1&random=942&AjaxRequestUniqueId=158573777419611&type=json&json=true&token=" +prefManager.getAuthToken()+ "&cloudcode="+prefManager.getCloudCode();
         Log.e("Level", maskToken(url));
         volleyManager.doUpload(url, "Level", 0, responseListener, null);
     }
@@ -615,7 +616,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
     private void callNameOfCompanyAPI(String projectName) {
         // The project name fills both fieldValue and matchingFieldValues. The reply is a JSON
         // object whose field5002 value is copied into the company field.
-        String url =  prefManager.getClientServerUrl() + "SaveFormField.do?actn=fetchFormField&formid=419&fetchformid=408&fieldid=5004&fieldValue=" +projectName+ "&matchingField=Project%20Name&matchingFieldValues=" +projectName+ "%40%40&ask=COMMAND_NAME_1&cloudcode=" +prefManager.getCloudCode()+ "&token=" +prefManager.getAuthToken()+ "&random=569&AjaxRequestUniqueId=1594883745544267&type=json";
+        String url =  prefManager.getClientServerUrl() + "SaveFormField.do?actn=fetchFormField&formid=419&fetchformid=408&fieldid=5004&fieldValue=" +Uri.encode(projectName)+ "&matchingField=Project%20Name&matchingFieldValues=" +Uri.encode(projectName)+ "%40%40&ask=COMMAND_NAME_1&cloudcode=" +prefManager.getCloudCode()+ "&token=" +prefManager.getAuthToken()+ "&random=569&AjaxRequestUniqueId=1594883745544267&type=json";
         Log.e("NameOfCompany", maskToken(url));
         volleyManager.doUpload(url, "NameOfCompany", 0, responseListener, null);
     }
@@ -623,7 +624,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
     private void callActivityCodesApi() {
         // jcodelist joins the header choices with "@j@": project P, sub-project S and level L give
         // "@j@P@j@S@j@L@j@@jj@". The reply is an array of "code --- name" strings.
-        String url = prefManager.getClientServerUrl()+ "SaveFormField.do?actn=retrieveDComboList&extension=&jcodelist=@j@" +projectName+ "@j@" +subProjName+ "@j@" +level+ "@j@@jj@&jidlist=12997%40%4012997%2F5004%2F12996%2F31079%2F%3B&filtervalue=&token=" +prefManager.getAuthToken()+ "&cloudcode=" +prefManager.getCloudCode()+ "&json=true&type=json";
+        String url = prefManager.getClientServerUrl()+ "SaveFormField.do?actn=retrieveDComboList&extension=&jcodelist=@j@" +Uri.encode(projectName)+ "@j@" +subProjName+ "@j@" +level+ "@j@@jj@&jidlist=12997%40%4012997%2F5004%2F12996%2F31079%2F%3B&filtervalue=&token=" +prefManager.getAuthToken()+ "&cloudcode=" +prefManager.getCloudCode()+ "&json=true&type=json";
         Log.e("ActivityCodes", maskToken(url));
         volleyManager.doUpload(url,"ActivityCodes", 0, responseListener, null);
     }
@@ -636,7 +637,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
     public void callPurReqList() {
         if (NetworkUtil.isNetworkOnline(getActivity())) {
             comaSepActCodes = TextUtils.join(",", selectedActivityCodes);
-            String url = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=&jcodelist=" +etPrNO.getText().toString()+ "@j@" +projectName+ "@j@" +comaSepActCodes+ "@j@" +subProjName+ "@j@" +level+ "@j@false@j@01%2F06%2F2020@j@30%2F06%2F2020@j@@jj@&jidlist=5006@@5000/5004/12997/12996/31079/40633/40631/40632/;&ask=COMMAND_NAME_1&random=725&AjaxRequestUniqueId=1592550452364241&type=json&token=" +prefManager.getAuthToken()+ "&cloudcode=" +prefManager.getCloudCode();
+            String url = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=&jcodelist=" +etPrNO.getText().toString()+ "@j@" +Uri.encode(projectName)+ "@j@" +comaSepActCodes+ "@j@" +subProjName+ "@j@" +level+ "@j@" +mrpCheckBox.isChecked()+ "@j@" +Uri.encode(etMrpStartDate.getText().toString())+ "@j@" +Uri.encode(etMrpEndDate.getText().toString())+ "@j@@jj@&jidlist=5006@@5000/5004/12997/12996/31079/40633/40631/40632/;&ask=COMMAND_NAME_1&random=725&AjaxRequestUniqueId=1592550452364241&type=json&token=" +prefManager.getAuthToken()+ "&cloudcode=" +prefManager.getCloudCode();
             mWaiting3 = ProgressDialog.show(getActivity(), "", "Loading...", false);
             Log.e("Purchase Req List", maskToken(url));
             volleyManager.doUpload(url,"Purchase Req List", 0, responseListener, null);
@@ -958,7 +959,13 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
+            @Override
+            public void onRequestFinished(Request<String> finishedRequest) {
+                requestQueue.stop();
+            }
+        });
         requestQueue.add(request);
     }
 
@@ -1040,6 +1047,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
         @Override
         public void onSuccessResponse(String json, String type) {
             if (type.equalsIgnoreCase("PROJNAME")) {
+                ProjectList.clear();
                 try {
                     JSONArray jsonArray = new JSONArray(json);
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -1200,7 +1208,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
 
             // Rows come from filldlistvalues[0], with the count under "rows" and each value keyed
             // by field id plus row number. With rows = 2 the loop reads field4991_1 then
-            // field4991_2. A missing key throws, and the adapter is not rebuilt for that reply.
+            // field4991_2. A missing key throws, and the adapter is rebuilt over the rows read so far.
             if (type.equalsIgnoreCase("Purchase Req List")) {
                 purReqList.clear();
 
@@ -1249,6 +1257,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callAdapter();
 
                     if (mWaiting3 != null) {
                         mWaiting3.dismiss();
@@ -1294,6 +1303,7 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
             // text. The adapter is given dynamicButtonClickListener, so the one whose value is
             // "save" starts the save.
             if (type.equalsIgnoreCase("DYNAMIC BUTTON")) {
+                buttonList.clear();
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("buttons");
@@ -1433,7 +1443,8 @@ public class PurchaseReqFormFragmentc extends Fragment implements View.OnClickLi
         @Override
         public void onErrorResponse(VolleyError volleyError, String type) {
             Log.e("TYPE", type);
-            Log.e("ERROR", volleyError.getStackTrace().toString());
+            Log.e("ERROR", Log.getStackTraceString(volleyError));
+            ToastUtil.showToastMessage("Server Error", getActivity());
             if (mWaiting3 != null) {
                 mWaiting3.dismiss();
             }
