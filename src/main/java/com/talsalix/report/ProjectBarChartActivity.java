@@ -2,6 +2,7 @@ package com.talsalix.report;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -129,7 +130,7 @@ public class ProjectBarChartActivity extends AppCompatActivity implements View.O
      * Request for getting the Subproject from server
      */
     public void callSubProject(String projectname) {
-        String url = String.format(Constants.URL_SUB_PROJECT, prefManager.getClientServerUrl(), projectname, prefManager.getCloudCode(), prefManager.getAuthToken());
+        String url = String.format(Constants.URL_SUB_PROJECT, prefManager.getClientServerUrl(), Uri.encode(projectname), prefManager.getCloudCode(), prefManager.getAuthToken());
         Log.e("SUBPROJECT", url);
         volleyManager.doUpload(url, "SUBPROJECT", 0, responseListener, null);
     }
@@ -185,6 +186,7 @@ public class ProjectBarChartActivity extends AppCompatActivity implements View.O
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showToastMessage("Unable to load projects", ProjectBarChartActivity.this);
                 }
 
             } else if (query.equals("SUBPROJECT")) {
@@ -208,6 +210,10 @@ public class ProjectBarChartActivity extends AppCompatActivity implements View.O
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SubProject.clear();
+                    subProjName = "";
+                    spinnerSubProj.setAdapter(new ArrayAdapter<SubProject>(ProjectBarChartActivity.this, R.layout.spinner_item, SubProject));
+                    ToastUtil.showToastMessage("Unable to load sub projects", ProjectBarChartActivity.this);
                 }
             }
         }
@@ -215,6 +221,7 @@ public class ProjectBarChartActivity extends AppCompatActivity implements View.O
         @Override
         public void onErrorResponse(VolleyError error, String query) {
             Log.e("ERROR", String.valueOf(error.getMessage()));
+            ToastUtil.showToastMessage("Unable to reach server, please try again", ProjectBarChartActivity.this);
         }
     };
 
