@@ -62,10 +62,14 @@ public class SummaryActivity extends AppCompatActivity {
         try {
             for (JsonElement row : JsonParser.parseString(response).getAsJsonArray()) {
                 for (Map.Entry<String, JsonElement> entry : row.getAsJsonObject().entrySet()) {
-                    text.append(entry.getKey()).append(" : ").append(entry.getValue().getAsString()).append("\n");
+                    JsonElement value = entry.getValue();
+                    text.append(entry.getKey()).append(" : ")
+                            .append(value.isJsonPrimitive() ? value.getAsString() : value.isJsonNull() ? "" : value.toString())
+                            .append("\n");
                 }
             }
         } catch (RuntimeException e) {
+            text.setLength(0);
             text.append(response);
         }
         binding.txtDetails.setText(text.toString().trim());
