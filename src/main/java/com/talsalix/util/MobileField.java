@@ -163,8 +163,8 @@ public class MobileField {
                             String sql1 = sql7;
                             String[] sql21 = sql1.split("T");
                             String sql9 = sql21[0];
-                            String direc1 = sql21[1];
-                            if (sql9.indexOf("-") > -1) {
+                            String direc1 = sql21.length > 1 ? sql21[1] : "";
+                            if (sql21.length > 1 && sql9.indexOf("-") > -1) {
                                 String[] sql91 = sql9.split("-");
                                 sql1 = sql91[2] + "/" + sql91[1] + "/" + sql91[0] + " " + direc1;
                             }
