@@ -15,7 +15,7 @@ public class NumberUtil {
 
             try {
                 double dff = Double.parseDouble(value);
-                DecimalFormat df = new DecimalFormat("##.00");
+                DecimalFormat df = new DecimalFormat("#0.00");
                 String plainValue = df.format(dff);
                 return plainValue;
             } catch (java.lang.NumberFormatException e) {
