@@ -10,6 +10,7 @@ package com.talsalix.validate;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -64,6 +65,7 @@ public class ValidateOtpActivity extends AppCompatActivity {
     private String mobileNo = "";
     private String imgUrl;
     private ProgressDialog mWaiting;
+    private RequestQueue mRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,13 +173,13 @@ public class ValidateOtpActivity extends AppCompatActivity {
 
     private void callGetOtpApi() {
 
-        if (mWaiting == null) {
+        if (mWaiting == null || !mWaiting.isShowing()) {
             mWaiting = ProgressDialog.show(this, "", getResources().getString(R.string.loading_message), false);
         }
         final String otp_url = String.format(Constants.URL_GET_OTP, prefManager.getClientServerUrl(), mobileNo, prefManager.getCloudCode());
         Log.e("callGetOtpApi url", otp_url);
-        // Each call builds its own request queue instead of reusing volleyManager.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // Uses the activity's shared request queue rather than volleyManager.
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, otp_url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -283,26 +285,20 @@ public class ValidateOtpActivity extends AppCompatActivity {
 
     // Moves focus forward as digits are typed and back when a box is cleared
     private TextWatcher textWatcher = new TextWatcher() {
-        // Holds the last box that focus was moved to. afterTextChanged branches on this field, not
-        // on which box fired the event.
+        // Holds the box being edited, which is the focused one. afterTextChanged branches on this
+        // field.
         View currentView;
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // The checks run in order, so with boxes one and two filled, focus ends on box three
-            // and currentView is text3.
-            if (binding.text1.getText().toString().length() == 1) {
+            // Only the edited box decides where focus goes next.
+            currentView = getCurrentFocus();
+            if (currentView == binding.text1 && s.length() == 1) {
                 binding.text2.requestFocus();
-                currentView = binding.text2;
-            }
-            if (binding.text2.getText().toString().length() == 1) {
+            } else if (currentView == binding.text2 && s.length() == 1) {
                 binding.text3.requestFocus();
-                currentView = binding.text3;
-            }
-            if (binding.text3.getText().toString().length() == 1) {
+            } else if (currentView == binding.text3 && s.length() == 1) {
                 binding.text4.requestFocus();
-                currentView = binding.text4;
-            }
-            if (binding.text4.getText().toString().length() == 1) {
+            } else if (currentView == binding.text4 && s.length() == 1) {
                 // Once the last box has its digit, the keyboard is hidden instead of moving focus
                 // further.
                 CommonMethods.hideKeyboard(context);
@@ -344,9 +340,9 @@ public class ValidateOtpActivity extends AppCompatActivity {
         showProgressDialog("Please wait...");
         // Uses the auth token that the validate step has just stored, along with the saved FCM
         // token and cloud code.
-        url = String.format("%1$spages/myess.jsp?action=registerfcmtokenforb2b&token=%2$s&cloudcode=%3$s&fcmtoken=%4$s&device=android&detail=%5$s", prefManager.getClientServerUrl(), prefManager.getAuthToken(), prefManager.getCloudCode(), prefManager.getFcmToken(), deviceDetail);
+        url = String.format("%1$spages/myess.jsp?action=registerfcmtokenforb2b&token=%2$s&cloudcode=%3$s&fcmtoken=%4$s&device=android&detail=%5$s", prefManager.getClientServerUrl(), prefManager.getAuthToken(), prefManager.getCloudCode(), prefManager.getFcmToken(), Uri.encode(deviceDetail));
         Log.e("callUpdateDeviceInfoAPI", "UPDATE DEVICE INFO request");
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -399,5 +395,20 @@ public class ValidateOtpActivity extends AppCompatActivity {
             // dialog.
             mWaiting = null;
         }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(this);
+        }
+        return mRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
