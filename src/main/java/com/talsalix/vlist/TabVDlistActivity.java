@@ -54,7 +54,7 @@ public class TabVDlistActivity extends AppCompatActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,
-                        VDlistFragment.newInstance(Math.max(buttonPosition, tab.getPosition()), dlists.get(tab.getPosition()).getId())).commit();
+                        VDlistFragment.newInstance(tab.getPosition(), dlists.get(tab.getPosition()).getId())).commit();
             }
 
             @Override
