@@ -158,12 +158,19 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
     public void onResume() {
         super.onResume();
         hideViewDisableLayout();
-        if (!prefManager.getVFormId().matches("2364|3216|3360|3382")) {
+        if (!prefManager.getVFormId().matches("2364|3216|3360")) {
             if (prefManager.getVFormId().matches("3382") && fieldId.matches("field53072")) {
                 fabAdd.hide();
             } else if (!fabAdd.isEnabled()) {
                 fabAdd.setEnabled(true);
             }
+        }
+    }
+
+    private void runOnUiThreadIfAttached(Runnable runnable) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
         }
     }
 
@@ -530,7 +537,7 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
                         String id[] = list.getId().split("_");
                         list.setName(id[0] + "_" + noOfRows);
                         list.setId(id[0] + "_" + noOfRows);
-                        if (list.getFieldName().toLowerCase().matches("sr. no|sr|sr no")) {
+                        if (list.getFieldName().toLowerCase().matches("sr. no|sr|sr no|sr. no.")) {
                             list.setValue(noOfRows + "");
                         }
                     }
@@ -583,7 +590,8 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
                                 public void onClick(DialogInterface dialog, int whichButton) {
 
                                     dialog.dismiss();
-                                    final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), "", "Deleting records ...", false);
+                                    final Activity activity = getActivity();
+                                    final ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Deleting records ...", false);
                                     progressDialog.setCancelable(false);
                                     new Thread(new Runnable() {
                                         @Override
@@ -600,7 +608,7 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
                                             }
                                             reload();
 
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
 
@@ -608,7 +616,7 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
                                                         actionMode.finish();
                                                     }
 
-                                                    ToastUtil.showToastMessage("Deleted Successfully", getActivity());
+                                                    ToastUtil.showToastMessage("Deleted Successfully", activity);
                                                     progressDialog.dismiss();
                                                 }
                                             });
@@ -648,10 +656,14 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
         public void reload() {
             updateContentRows();
             updateSrNoInDList2();
-            dlistFieldValues.clear();
-            getActivity().runOnUiThread(new Runnable() {
+            final List<DlistRowItem> rows = new ArrayList<>();
+            runOnUiThreadIfAttached(new Runnable() {
                 @Override
                 public void run() {
+                    if (dlistFieldValues == null || adapter == null) {
+                        return;
+                    }
+                    dlistFieldValues.clear();
                     adapter.notifyDataSetChanged();
                     recyclerviewForm.getRecycledViewPool().clear();
                 }
@@ -672,7 +684,7 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
 
                             JsonObject jsono = gson.fromJson(dlistArray.get(i), JsonObject.class);
                             DlistRowItem item = new DlistRowItem(jsono.get("dlistArray").getAsJsonArray(), jsono.get("mIsSelected").getAsBoolean());
-                            dlistFieldValues.add(item);
+                            rows.add(item);
 
 
                         } catch (Exception ex) {
@@ -680,9 +692,13 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
                         }
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
+                            if (dlistFieldValues == null || adapter == null) {
+                                return;
+                            }
+                            dlistFieldValues.addAll(rows);
                             if (!dlistFieldValues.isEmpty()) {
                                 llNoItemsView.setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
@@ -703,7 +719,7 @@ public class VDlistFragment extends Fragment implements View.OnClickListener, DL
 
                 } else {
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUiThreadIfAttached(new Runnable() {
                         @Override
                         public void run() {
                             if (dlistFieldValues != null) {
