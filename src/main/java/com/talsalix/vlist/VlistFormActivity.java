@@ -154,6 +154,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         try {
             form = JsonParser.parseString(json).getAsJsonObject();
         } catch (RuntimeException e) {
+            ToastUtil.showToastMessage(json, this);
             return;
         }
         if (!form.has("fields")) {
