@@ -274,7 +274,12 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
             try {
                 String reply = new JSONObject(response).getString("response");
-                recordId = reply.substring(reply.lastIndexOf(':') + 1).trim();
+                int colon = reply.lastIndexOf(':');
+                if (colon < 0 || reply.substring(colon + 1).trim().isEmpty()) {
+                    ToastUtil.showToastMessage(reply, this);
+                    return;
+                }
+                recordId = reply.substring(colon + 1).trim();
                 ToastUtil.showToastMessage(reply, this);
                 setResult(RESULT_OK, new Intent().putExtra("extra_record_id", recordId));
                 finish();
