@@ -25,14 +25,16 @@ public class AutoCompleteAdapter extends ArrayAdapter<ResponsiblePerson> {
         this.names = names;
         this.context = context;
         this.layoutResourceId = resource;
-        // filtering works on this unchanged copy of the initial items
+        // filtering works on this copy of the current items
         tempItems = new ArrayList<>(names);
         suggestions = new ArrayList<>();
     }
 
     public void addAll(List<ResponsiblePerson> collection) {
+        tempItems = new ArrayList<>(collection);
         this.names.clear();
-        this.names = collection;
+        this.names.addAll(tempItems);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -81,7 +83,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<ResponsiblePerson> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                List<ResponsiblePerson> suggestions = new ArrayList<>();
                 for (ResponsiblePerson name : tempItems) {
                     if (name.getResponsiblePerson().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         suggestions.add(name);
