@@ -25,14 +25,16 @@ public class AutoCompleteDelayAdapter extends ArrayAdapter<DelayType> {
         this.names = names;
         this.context = context;
         this.layoutResourceId = resource;
-        // filtering works on this unchanged copy of the initial items
+        // filtering works on this copy of the current items
         tempItems = new ArrayList<>(names);
         suggestions = new ArrayList<>();
     }
 
     public void addAll(List<DelayType> collection) {
+        tempItems = new ArrayList<>(collection);
         this.names.clear();
-        this.names = collection;
+        this.names.addAll(tempItems);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -81,7 +83,7 @@ public class AutoCompleteDelayAdapter extends ArrayAdapter<DelayType> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                List<DelayType> suggestions = new ArrayList<>();
                 for (DelayType name : tempItems) {
                     if (name.getDelay_time().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         suggestions.add(name);
