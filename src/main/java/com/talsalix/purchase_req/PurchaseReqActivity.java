@@ -40,9 +40,10 @@ public class PurchaseReqActivity extends AppCompatActivity implements View.OnCli
             report_id = bundle.getInt(Constants.EXTRA_REPORT_ID);
         }
 
-        // Runs on every onCreate, so a recreated activity replaces any restored fragment with a
-        // fresh one.
-        replaceFragment(PurchaseReqFormFragment.newInstance(isFromPendingTask, report_id));
+        // Runs only on a fresh start; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            replaceFragment(PurchaseReqFormFragment.newInstance(isFromPendingTask, report_id));
+        }
     }
 
     ImageView imageBack;
