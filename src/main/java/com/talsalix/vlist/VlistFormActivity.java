@@ -154,6 +154,7 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         try {
             form = JsonParser.parseString(json).getAsJsonObject();
         } catch (RuntimeException e) {
+            ToastUtil.showToastMessage(json, this);
             return;
         }
         if (!form.has("fields")) {
@@ -273,7 +274,12 @@ public class VlistFormActivity extends AppCompatActivity implements FormFieldInt
         StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
             try {
                 String reply = new JSONObject(response).getString("response");
-                recordId = reply.substring(reply.lastIndexOf(':') + 1).trim();
+                int colon = reply.lastIndexOf(':');
+                if (colon < 0 || reply.substring(colon + 1).trim().isEmpty()) {
+                    ToastUtil.showToastMessage(reply, this);
+                    return;
+                }
+                recordId = reply.substring(colon + 1).trim();
                 ToastUtil.showToastMessage(reply, this);
                 setResult(RESULT_OK, new Intent().putExtra("extra_record_id", recordId));
                 finish();
