@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 4: the main screen against the stand-in server. */
+/** The main screen against the stand-in server. */
 public class NavigationActivityTest extends AppTest {
     private NavigationActivity home;
 

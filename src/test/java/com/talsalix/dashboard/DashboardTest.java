@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 16: the dashboard tiles, a chart and its drill-down, reached from NavigationActivity. */
+/** The dashboard tiles, a chart and its drill-down, reached from NavigationActivity. */
 public class DashboardTest extends AppTest {
     private NavigationActivity home;
 

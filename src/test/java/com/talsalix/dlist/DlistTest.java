@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 8: a form's detail list - rows, row editing, scripts, and the row rules - against the stand-in server. */
+/** A form's detail list - rows, row editing, scripts, and the row rules - against the stand-in server. */
 public class DlistTest extends AppTest {
     static final String FIELD = "field7001";
     static final String FORM = "{'fid':'field7000','dListArray':[{'fid':'field7001','field_name':'Materials',"

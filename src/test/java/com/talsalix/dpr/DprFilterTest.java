@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Issue 11: the DPR filter with its two refusals, and the site images, against the stand-in server. */
+/** The DPR filter with its two refusals, and the site images, against the stand-in server. */
 public class DprFilterTest extends AppTest {
 
     @Before

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the DPR list, progress and delay, against the stand-in server. */
+/** The DPR list, progress and delay, against the stand-in server. */
 public class DprTest extends AppTest {
 
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Issue 13: goods issue note. */
+/** Goods issue note. */
 public class GinTest extends InventoryTest {
 
     @Before

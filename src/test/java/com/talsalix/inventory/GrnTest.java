@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 12: goods received note. */
+/** Goods received note. */
 public class GrnTest extends InventoryTest {
 
     @Before

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Issue 14: purchase requisition. */
+/** Purchase requisition. */
 public class PurchaseReqTest extends InventoryTest {
 
     @Before

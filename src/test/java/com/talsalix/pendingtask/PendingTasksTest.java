@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the pending task list, a task's details and its workflow action, against the stand-in server. */
+/** The pending task list, a task's details and its workflow action, against the stand-in server. */
 public class PendingTasksTest extends AppTest {
 
     private static RecyclerView list(NavigationActivity home) {

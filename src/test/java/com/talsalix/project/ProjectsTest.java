@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Issue 9: the Project tab, the project list and the project and sub-project details, from NavigationActivity. */
+/** The Project tab, the project list and the project and sub-project details, from NavigationActivity. */
 public class ProjectsTest extends AppTest {
     private NavigationActivity home;
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 10: project schedule, its two tabs and WBS activities, against the stand-in server. */
+/** Project schedule, its two tabs and WBS activities, against the stand-in server. */
 public class ProjectScheduleTest extends AppTest {
 
     @Before

@@ -28,7 +28,7 @@ import androidx.appcompat.view.ActionMode;
 
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Issue 15: the reports, reached from the drawer's reports item. */
+/** The reports, reached from the drawer's reports item. */
 public class ReportsTest extends AppTest {
 
     private static RecyclerView laidOut(RecyclerView list) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 3: splash, sign-in with a mobile number and a one-time code, against the stand-in server. */
+/** Splash, sign-in with a mobile number and a one-time code, against the stand-in server. */
 public class SignInTest extends AppTest {
     private static final String MOBILE = "9876543210";
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8: a view list - linked records, one record's form, and the record's detail list - against the stand-in server. */
+/** A view list - linked records, one record's form, and the record's detail list - against the stand-in server. */
 public class VlistTest extends AppTest {
     DatabaseManager db;
 

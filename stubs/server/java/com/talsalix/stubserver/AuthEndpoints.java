@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the endpoints of sign-in (issue 3) - the server list at the
+// Stand-in for the app's backend (stubs/server): the endpoints of sign-in - the server list at the
 // root of AppConfig.BASE_URL, the one-time code, its check, device registration and the user's details.
 package com.talsalix.stubserver;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the endpoints of dashboard and charts (issue 16) - a chart's
+// Stand-in for the app's backend (stubs/server): the endpoints of dashboard and charts - a chart's
 // definition (getapphtmljs for its chart id) and its values, counted from the open pending tasks.
 package com.talsalix.stubserver;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the endpoints of the form engine (issues 6, 7) - a form's
+// Stand-in for the app's backend (stubs/server): the endpoints of the form engine - a form's
 // definition, its lookups (evaluatesql, retrieveDComboList), saving and fetching a record, its workflow, files,
 // print and summary.
 package com.talsalix.stubserver;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the endpoints of pending tasks (issue 5) - the task list, the mobile
+// Stand-in for the app's backend (stubs/server): the endpoints of pending tasks - the task list, the mobile
 // form list, a task's record, its workflow buttons, the state owners and the state change.
 package com.talsalix.stubserver;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (stubs/server): the endpoints of main screen: user info, menu (issue 4).
+// Stand-in for the app's backend (stubs/server): the endpoints of main screen: user info, menu.
 // User info is answered by AuthEndpoints (it reads the users of auth.json); this class answers the menu.
 package com.talsalix.stubserver;
 

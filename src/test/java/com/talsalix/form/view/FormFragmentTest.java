@@ -37,7 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Issues 6 and 7: a server-driven form as NavigationActivity opens it, against the stand-in server. */
+/** A server-driven form as NavigationActivity opens it, against the stand-in server. */
 public class FormFragmentTest extends AppTest {
     NavigationActivity home;
     FormFragment form;
@@ -173,7 +173,7 @@ public class FormFragmentTest extends AppTest {
         assertEquals("Pass", ((TextView) row(1).findViewById(R.id.txt_item_selected)).getText().toString());
     }
 
-    // ---- issue 7: around a saved record
+    // ---- around a saved record
 
     FormFragment openRecord(String recordId) {
         store().add("formRecords", new Gson().fromJson("{formid:'601',recordid:'" + recordId + "',state:'1',files:[],"
