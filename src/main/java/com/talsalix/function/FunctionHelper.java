@@ -652,16 +652,16 @@ public class FunctionHelper {
         String signPrefix = "";
 
         String fvalue = "";
-        int earth = -1;
+        int fieldIndex = -1;
 
-        // earth keeps the index of the last field with that id, and stays -1 when none matches, in
+        // fieldIndex keeps the index of the last field with that id, and stays -1 when none matches, in
         // which case nothing is written back.
         for (int z = 0; z < getFieldsList().get().size(); z++) {
             Field objFB = getFieldsList().get().get(z);
             if (objFB.getId().equals("field" + inputFields)) {
 
                 fvalue = objFB.getValue();
-                earth = z;
+                fieldIndex = z;
             }
 
         }
@@ -677,10 +677,10 @@ public class FunctionHelper {
             fvalue = "0.00";
         }
 
-        if (earth != -1) {
+        if (fieldIndex != -1) {
 
             if (check) {
-                Field objFB = getFieldsList().get().get(earth);
+                Field objFB = getFieldsList().get().get(fieldIndex);
                 objFB.setValue(fvalue);
 
                 return;
@@ -803,9 +803,9 @@ public class FunctionHelper {
 
         // If any formatting step above threw, result is still 0.00, and it is stored with the
         // comparison and sign prefix in front.
-        if (earth != -1) {
+        if (fieldIndex != -1) {
 
-            Field objFB = getFieldsList().get().get(earth);
+            Field objFB = getFieldsList().get().get(fieldIndex);
 
             objFB.setValue(actsul + (chk ? "-" : signPrefix)
                     + result);
