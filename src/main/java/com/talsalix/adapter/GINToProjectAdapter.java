@@ -44,14 +44,14 @@ public class GINToProjectAdapter extends ArrayAdapter<String> {
         }
         try {
 
-            String dboy = items.get(position);
-            if (dboy != null) {
+            String projectName = items.get(position);
+            if (projectName != null) {
                 TextView tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
 
 
                 if (tvUserName != null) {
 
-                    tvUserName.setText(dboy);
+                    tvUserName.setText(projectName);
                 }
             }
         }catch (Exception e){e.printStackTrace();}
@@ -106,9 +106,9 @@ public class GINToProjectAdapter extends ArrayAdapter<String> {
             List<String> filterListUser = (ArrayList<String>) results.values;
             if (results != null && results.count > 0) {
                 clear();
-                for (String dboy : filterListUser) {
+                for (String projectName : filterListUser) {
 
-                    add(dboy);
+                    add(projectName);
                     notifyDataSetChanged();
                 }
 

@@ -624,9 +624,9 @@ public class GinFlipperAdapter extends BaseAdapter {
                         // Same scan for the first key containing "field31666_"; both the stored
                         // value and the last bound page's estimated-quantity text are updated.
                         if (itamcode.contains("field31666_")) {
-                            String temp31666 = jsonObj.optString(itamcode);
-                            GINFragment.ginList.get(currentPostion).setEstimatedQty(temp31666);
-                            txtEstQty.setText(temp31666);
+                            String estimatedQty = jsonObj.optString(itamcode);
+                            GINFragment.ginList.get(currentPostion).setEstimatedQty(estimatedQty);
+                            txtEstQty.setText(estimatedQty);
                             break;
                         }
                         Log.d("itamcode",itamcode);
