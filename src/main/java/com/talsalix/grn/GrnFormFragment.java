@@ -2266,7 +2266,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 
-                final String item = (String) "You have clicked : " + userList.get(position);
+                final String item = "You have clicked : " + userList.get(position);
 
                 conformationDailog(userList.get(position));
                 dialog.dismiss();
