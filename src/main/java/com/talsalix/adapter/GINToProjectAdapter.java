@@ -80,9 +80,9 @@ public class GINToProjectAdapter extends ArrayAdapter<String> {
                     String user_name=actv_project_name.getText().toString();
                     tempItems= MobileField.checkadcomboretrieveDComboList(context,
                             jidlist,user_name,jcodelist,actv_project_name);
-                    for (String indenader1 : tempItems) {
-                        if (indenader1.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                            suggestions.add(indenader1);
+                    for (String name : tempItems) {
+                        if (name.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                            suggestions.add(name);
                         }
                     }
                     FilterResults filterResults = new FilterResults();
