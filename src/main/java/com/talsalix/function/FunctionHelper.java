@@ -736,7 +736,7 @@ public class FunctionHelper {
         }
 
 
-        String actsul = "";
+        String comparisonPrefix = "";
         Boolean chk = false;
 
         // A leading minus is removed here and put back in front when the value is stored.
@@ -746,9 +746,9 @@ public class FunctionHelper {
         }
 
 
-        // A leading =, > or < is set aside in actsul and placed before the stored result.
+        // A leading =, > or < is set aside in comparisonPrefix and placed before the stored result.
         if (fvalue.indexOf("=") == 0 || fvalue.indexOf(">") == 0 || fvalue.indexOf("<") == 0) {
-            actsul = fvalue.substring(0, 1);
+            comparisonPrefix = fvalue.substring(0, 1);
             fvalue = fvalue.substring(1);
         }
 
@@ -807,7 +807,7 @@ public class FunctionHelper {
 
             Field objFB = getFieldsList().get().get(fieldIndex);
 
-            objFB.setValue(actsul + (chk ? "-" : signPrefix)
+            objFB.setValue(comparisonPrefix + (chk ? "-" : signPrefix)
                     + result);
 
         }
