@@ -814,22 +814,22 @@ public class FunctionHelper {
 
     }
 
-    private static String ltrim(String owner, String cont) {
+    private static String ltrim(String text, String cont) {
 
 
-        return owner.replaceAll("^[" + (!cont.equals("") ? "\\s" : cont) + "]+", "");
-
-    }
-
-    private static String rtrim(String owner, String cont) {
-
-
-        return owner.replaceAll("[" + (!cont.equals("") ? "\\s" : cont) + "]+$", "");
+        return text.replaceAll("^[" + (!cont.equals("") ? "\\s" : cont) + "]+", "");
 
     }
 
-    private static String trim(String owner, String cont) {
-        return ltrim(rtrim("" + owner, cont), cont);
+    private static String rtrim(String text, String cont) {
+
+
+        return text.replaceAll("[" + (!cont.equals("") ? "\\s" : cont) + "]+$", "");
+
+    }
+
+    private static String trim(String text, String cont) {
+        return ltrim(rtrim("" + text, cont), cont);
     }
 
     public void formatDate(String id, List<Field> fieldList) {
