@@ -2698,10 +2698,10 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
 
         MultipartBody requestBody = builder.build();
         Retrofit retrofit = RetrofitClientInstance.getRetrofitInstance(prefManager.getClientServerUrl());
-        Api dockerService = retrofit.create(Api.class);
+        Api api = retrofit.create(Api.class);
 
 
-        Call<ResponseBody> purchaseRequisitionResponseCall = dockerService.save(prefManager.getAuthToken(), prefManager.getCloudCode(), FORM_ID, "34120/5021/5022/5025/10699/7480/5023/5026/5035/5036/5049/5038/6707/11547/5040/32885/12529/34720/34721/34722/6641/20173/5057/11542/11546/41950/", requestBody);
+        Call<ResponseBody> purchaseRequisitionResponseCall = api.save(prefManager.getAuthToken(), prefManager.getCloudCode(), FORM_ID, "34120/5021/5022/5025/10699/7480/5023/5026/5035/5036/5049/5038/6707/11547/5040/32885/12529/34720/34721/34722/6641/20173/5057/11542/11546/41950/", requestBody);
         purchaseRequisitionResponseCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
