@@ -65,8 +65,7 @@ public class GINToProjectAdapter extends ArrayAdapter<String> {
     Filter nameFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = (String) resultValue;
-            return str;
+            return (String) resultValue;
         }
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {

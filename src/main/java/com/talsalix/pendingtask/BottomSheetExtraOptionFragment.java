@@ -199,8 +199,7 @@ public class BottomSheetExtraOptionFragment extends BottomSheetDialogFragment im
 
     private String getStateId() {
         String ownerId_name = state.split("SaveNextState")[1].replaceAll("[\\(\\)]", "");
-        String stateId = ownerId_name.split(",")[0].replace("'", "");
-        return stateId;
+        return ownerId_name.split(",")[0].replace("'", "");
     }
 
     // Hides the auth token before a request URL is logged

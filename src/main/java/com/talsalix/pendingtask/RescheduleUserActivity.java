@@ -117,8 +117,7 @@ public class RescheduleUserActivity extends AppCompatActivity {
         String substringState = stateValue[1].replaceAll("[\\(\\)]", "");
         String[] SaveNextStateArr = substringState.split(",");
 
-        String nextState = SaveNextStateArr[0].replace("'", "");
-        return nextState;
+        return SaveNextStateArr[0].replace("'", "");
     }
 
     ApproveToPRAdapter.GetStateOwnerListener getStateOwnerListener = new ApproveToPRAdapter.GetStateOwnerListener() {

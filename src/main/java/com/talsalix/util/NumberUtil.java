@@ -16,8 +16,7 @@ public class NumberUtil {
             try {
                 double dff = Double.parseDouble(value);
                 DecimalFormat df = new DecimalFormat("#0.00");
-                String plainValue = df.format(dff);
-                return plainValue;
+                return df.format(dff);
             } catch (java.lang.NumberFormatException e) {
                 e.printStackTrace();
             }
