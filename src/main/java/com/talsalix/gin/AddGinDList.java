@@ -2,6 +2,7 @@ package com.talsalix.gin;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,8 +27,6 @@ import com.talsalix.util.DialogHelper;
 import com.talsalix.util.NetworkUtil;
 import com.talsalix.util.SharedPrefManager;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -219,25 +218,17 @@ public class AddGinDList extends AppCompatActivity implements View.OnClickListen
         int extension = Integer.parseInt(ginListSize);
         String itemCode =  iteamDecr.split("---")[0].trim();
         String jCodeList = selectedIteamGroup + "@j@" + itemCode+ "@j@@jj@"+selectedIteamGroup+"@j@"+itemCode+"@j@@jj@@j@"+selectedIteamGroup+"@j@"+itemCode+"@j@@jj@@jj@FIFO@j@0.000@j@"+selectedIteamGroup+"@j@-@j@dec@j@"+projectName+"@j@"+godownName+"@j@-@j@@j@@j@@j@0@j@0@j@@jj@"+selectedIteamGroup+"@j@"+itemCode+"@j@@j@"+projectName+"@j@@jj@"+selectedIteamGroup+"@j@"+itemCode+"@j@@j@0@j@"+projectName+"@j@@jj@"+projectName+"@j@"+selectedIteamGroup+"@j@"+itemCode+"@j@@j@-@j@@j@-@j@@jj@@j@0.000@j@"+selectedIteamGroup+"@j@"+itemCode+"@j@@j@FIFO@j@@jj@@j@@j@"+selectedIteamGroup+"@j@"+itemCode+"@j@@jj@"+selectedIteamGroup+"@j@@jj@"+selectedIteamGroup+"@j@@jj@";
-        String url = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=_" + extension + "&jcodelist=" + encodeParam(jCodeList) + "&jidlist=36085@@10188/5111/;5113@@10188/5111/;31666@@32761/10188/5111/;18903@@10188/5111/5103/5104/5091/;11509@@39428/11596/10188/5112/5111/5103/5104/19463/18817/32092/18892/35763/35764/;30571@@10188/5111/18817/5103/;31667@@10188/5111/32761/id/5103/;11508@@5103/10188/5111/32092/5112/18817/19463/;46022@@32761/11596/10188/5111/32092/39428/;31970@@18696/18817/10188/5111/;&ask=COMMAND_NAME_1&random=592&+&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=1009&AjaxRequestUniqueId=1605167877205170&type=json&json=true";
+        String url = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=_" + extension + "&jcodelist=" + Uri.encode(jCodeList) + "&jidlist=36085@@10188/5111/;5113@@10188/5111/;31666@@32761/10188/5111/;18903@@10188/5111/5103/5104/5091/;11509@@39428/11596/10188/5112/5111/5103/5104/19463/18817/32092/18892/35763/35764/;30571@@10188/5111/18817/5103/;31667@@10188/5111/32761/id/5103/;11508@@5103/10188/5111/32092/5112/18817/19463/;46022@@32761/11596/10188/5111/32092/39428/;31970@@18696/18817/10188/5111/;&ask=COMMAND_NAME_1&random=592&+&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=1009&AjaxRequestUniqueId=1605167877205170&type=json&json=true";
         // log only the part before the auth token
         Log.e("ITAM REMAING DATA", url.split("&token=")[0]);
         volleyManager.doUpload(url, "ITAM REMAING DATA", 0, responseListener, null);
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     private void calliteamDecrptionApi(String selectedIteamGroup) {
         mWaiting = ProgressDialog.show(this, "", "Loading...", false);
         int extension = Integer.parseInt(ginListSize);
         String jCodeList = selectedIteamGroup + "@j@@j@@jj@";
-        String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=_" + extension + "&jcodelist=" + encodeParam(jCodeList) + "&jidlist=5111@@10188/5111/;&filtervalue=&ask=COMMAND_NAM&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=522&AjaxRequestUniqueId=1604932465306334&type=json&json=true";
+        String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=_" + extension + "&jcodelist=" + Uri.encode(jCodeList) + "&jidlist=5111@@10188/5111/;&filtervalue=&ask=COMMAND_NAM&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=522&AjaxRequestUniqueId=1604932465306334&type=json&json=true";
         Log.e("ITEAM DECRPTION", url.split("&token=")[0]);
         volleyManager.doUpload(url, "ITEAM DECRPTION", 0, responseListener, null);
     }
@@ -253,7 +244,7 @@ public class AddGinDList extends AppCompatActivity implements View.OnClickListen
     private void callGrnActiviyList() {
         int extension = Integer.parseInt(ginListSize);
         String jCodeList = "@j@" + projectName + "@j@" + subProjectName + "@j@@j@@jj@";
-        String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=_" + extension + "&jcodelist=" + encodeParam(jCodeList) + "&jidlist=32761@@32761/5103/6769/36120/;&filtervalue=&ask=COMMAND_NAME_1&random=87&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=522&AjaxRequestUniqueId=1604932465306334&type=json&json=true";
+        String url = prefManager.getClientServerUrl() + "SaveFormField.do?actn=retrieveDComboList&extension=_" + extension + "&jcodelist=" + Uri.encode(jCodeList) + "&jidlist=32761@@32761/5103/6769/36120/;&filtervalue=&ask=COMMAND_NAME_1&random=87&token=" + prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=522&AjaxRequestUniqueId=1604932465306334&type=json&json=true";
         Log.e("ACTIVITYCODE", url.split("&token=")[0]);
         volleyManager.doUpload(url, "ACTIVITYCODE", 0, responseListener, null);
     }

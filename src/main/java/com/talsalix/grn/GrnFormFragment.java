@@ -73,8 +73,6 @@ import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -437,14 +435,6 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         return url.replace(token, "****");
     }
 
-    private String encodeValue(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
-    }
-
     private String totalChallanQty() {
         double total = 0;
         for (GoodsReceivedNote item : grnList) {
@@ -797,12 +787,12 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
         String encodeVacNo = "";
         String encodePono = "";
         String  vacNo = actv_vehicle_name.getText().toString();
-        encodePono = encodeValue(poNumber);
-        encodeVacNo=encodeValue(vacNo);
+        encodePono = Uri.encode(poNumber);
+        encodeVacNo=Uri.encode(vacNo);
 
        String url=prefManager.getClientServerUrl()+"SaveFormField.do?&actn=SaveData&id="+prefManager.getUserId()+"&editids=44832/8563/8558/8557/39792/38113/8668/&mobileform=yes&globalvar=0&idhidden=0&idselected=0&token="+prefManager.getAuthToken()+"&cloudcode="+prefManager.getCloudCode()+
-               "&field44832=0&field8563="+encodeValue(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()))+"&field8558="+encodeValue(prefManager.getUserName())+"&field8557="+encodeValue(prefManager.getFullUserName())+"&field44723="+encodePono+"&field5021="+encodeValue(etGrnNum.getText().toString())+"&field5022="+encodeValue(etGrnDate.getText().toString())+"&field5049="+encodeValue(godownName)+
-               "&field30695="+encodeValue(etChallanNumber.getText().toString())+"&field30701="+encodeValue(etChallanDate.getText().toString())+"&field5052="+encodeVacNo;
+               "&field44832=0&field8563="+Uri.encode(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()))+"&field8558="+Uri.encode(prefManager.getUserName())+"&field8557="+Uri.encode(prefManager.getFullUserName())+"&field44723="+encodePono+"&field5021="+Uri.encode(etGrnNum.getText().toString())+"&field5022="+Uri.encode(etGrnDate.getText().toString())+"&field5049="+Uri.encode(godownName)+
+               "&field30695="+Uri.encode(etChallanNumber.getText().toString())+"&field30701="+Uri.encode(etChallanDate.getText().toString())+"&field5052="+encodeVacNo;
 
 
         Log.e("SaveWithOutDList", maskToken(url));
@@ -1542,7 +1532,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
             System.out.println("Current Date: " + simpleDateFormat.format(date).replace("/","%2F"));
 
-            String jvalues = simpleDateFormat.format(date).replace("/","%2F") + "@j@" + encodeValue(SupplierName) + "@j@" + encodeValue(projectName) + "@j@" + encodeValue(companyName) + "@j@" + encodeValue(poNumber) + "@j@0@j@@jj@";
+            String jvalues = simpleDateFormat.format(date).replace("/","%2F") + "@j@" + Uri.encode(SupplierName) + "@j@" + Uri.encode(projectName) + "@j@" + Uri.encode(companyName) + "@j@" + Uri.encode(poNumber) + "@j@0@j@@jj@";
             String url = prefManager.getClientServerUrl() + "getFunction.do?actn=evaluatesql&extension=&jcodelist=" + jvalues +
                     "&jidlist= 5040@@5022/5026/5025/5023/11547/id/;&ask=COMMAND_NAME_1&random=7&token=" + prefManager.getAuthToken()
                     + "&cloudcode=" + prefManager.getCloudCode() + "&random=522&AjaxRequestUniqueId=1604932465306334&type=json&json=true";

@@ -1,5 +1,6 @@
 package com.talsalix.dashboard.view;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -36,8 +37,6 @@ import com.talsalix.util.PixelUtil;
 import com.talsalix.util.SharedPrefManager;
 import com.talsalix.util.VolleyErrorUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -118,14 +117,6 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
     if (mRequestQueue == null)
       mRequestQueue = Volley.newRequestQueue(getActivity());
     return mRequestQueue;
-  }
-
-  private static String encodeParam(String value) {
-    try {
-      return URLEncoder.encode(String.valueOf(value), "UTF-8");
-    } catch (UnsupportedEncodingException e) {
-      return String.valueOf(value);
-    }
   }
 
   @Override
@@ -237,7 +228,7 @@ public class DrilldownBottomSheetFragment extends BottomSheetDialogFragment {
 
     Log.e("mDrillDownTitle", mChartObj.getId());
     String mDrillDownTitle = mChartObj.getId().toString().startsWith("Dashboard") ? mChartObj.getId().split("___")[1] : mChartObj.getId().toString();
-    String click_value = "&clickvalue=" + mDrillDownTitle + "@@" + encodeParam(mKey) + "@j@";
+    String click_value = "&clickvalue=" + mDrillDownTitle + "@@" + Uri.encode(mKey) + "@j@";
     String drillDownUrl = mChartUrl + "&" + mChartObj.getExtraParams() + click_value;
     String[] mColumnName = mChartObj.getmColumnnames().split(";");
     for (int n = 0; n < mColumnName.length; n++) {
