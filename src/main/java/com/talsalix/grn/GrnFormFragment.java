@@ -1608,7 +1608,6 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                 try {
 
                     Log.e("GRN", success);
-                    getRequestQueue();
                     Log.e("RESPONSE", success);
                     JSONArray mJArrDetails = new JSONObject(success).getJSONArray("filldlistvalues");
                     JSONObject joj = mJArrDetails.getJSONObject(0);
@@ -1665,7 +1664,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                             }
                         });
 
-                        mRequestQueue.add(jsonObjectRequest);
+                        getRequestQueue().add(jsonObjectRequest);
                     }
 
 
@@ -1718,7 +1717,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                             }
                         });
 
-                        mRequestQueue.add(jsonObjectRequest);
+                        getRequestQueue().add(jsonObjectRequest);
                     }
 
                     // Current stock for each row
@@ -1754,7 +1753,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                             }
                         });
 
-                        mRequestQueue.add(jsonObjectRequest);
+                        getRequestQueue().add(jsonObjectRequest);
                     }
 
                     for (int k = 0; k < grnList.size(); k++) {
@@ -1789,7 +1788,7 @@ public class GrnFormFragment extends Fragment implements View.OnClickListener {
                             }
                         });
 
-                        mRequestQueue.add(jsonObjectRequest);
+                        getRequestQueue().add(jsonObjectRequest);
 
                     }
                     callGrnListAdapter();
