@@ -304,7 +304,7 @@ public class UpdateDelayActivity extends AppCompatActivity implements View.OnCli
             final ProgressDialog mWaiting = ProgressDialog.show(this, "", "Loading...", false);
             Api api = RetrofitClientInstance.getRetrofitInstance(prefManager.getClientServerUrl())
                     .create(Api.class);
-            Call<ResponseBody> call = api.updateDelay(prefManager.getAuthToken(), prefManager.getCloudCode(), wbsId, binding.etIssueReason.getText().toString(), decodeProjectName, decodeSubProjectName, decodeSubActivity, decodeActivityCode, binding.autocomplete.getText().toString(), DateUtil.formatDate(binding.etCompletionDate.getText().toString(), "dd/MM/yyyy", "yyyy-MM-dd"));
+            Call<ResponseBody> call = api.updateDelay(prefManager.getAuthToken(), prefManager.getCloudCode(), wbsId, binding.etIssueReason.getText().toString(), decodeProjectName, decodeSubProjectName, decodeSubActivity, decodeActivityCode, binding.autocomplete.getText().toString(), DateUtil.formatDate(binding.etCompletionDate.getText().toString(), "dd/MM/yyyy", "yyyy-MM-dd"), delayTypeItem, delaySubCategoryItem);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

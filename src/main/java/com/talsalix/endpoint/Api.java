@@ -74,7 +74,9 @@ public interface Api {
             @Query("subactivity") String subactivity,
             @Query("activitycode") String activitycode,
             @Query("person") String person,
-            @Query("date") String date
+            @Query("date") String date,
+            @Query("delaytype") String delaytype,
+            @Query("delaysubcategory") String delaysubcategory
     );
 
 

@@ -137,7 +137,7 @@ public class DprTest extends AppTest {
     }
 
     @Test
-    public void delayNeedsAReasonThenSavesPersonAndCompletionDate() {
+    public void delayNeedsAReasonThenSavesPersonCompletionDateAndDelayType() {
         InteractiveDPRList a = list("Tower%20B", "Civil", "WO-21---Earthwork");
         ExpandableListView view = a.findViewById(R.id.expandableListView);
         View row = view.getExpandableListAdapter().getGroupView(0, false, null, view);
@@ -151,6 +151,7 @@ public class DprTest extends AppTest {
         waitFor(() -> subCategory.getAdapter() != null);
         assertEquals(1, subCategory.getAdapter().getCount());
         assertEquals("Rain", ((DelaySubCategory) subCategory.getAdapter().getItem(0)).getDelaySubCategory());
+        subCategory.getOnItemClickListener().onItemClick(null, null, 0, 0);
         d.findViewById(R.id.button_update).performClick();
         assertEquals("Issue or Reason for Hold up can't be empty", toast());
         assertTrue(d.findViewById(R.id.button_update).isEnabled());
@@ -160,5 +161,7 @@ public class DprTest extends AppTest {
         assertEquals("Delay updated successfully", saveAndReadAnswer(d, R.id.button_update));
         assertEquals("5", Store.str(store().first("dpr_activities", "ID", "601"), "A_DLY"));
         assertEquals("Ravi Kumar", Store.str(store().first("dpr_delays", "wbsid", "601"), "person"));
+        assertEquals("Weather", Store.str(store().first("dpr_delays", "wbsid", "601"), "delaytype"));
+        assertEquals("Rain", Store.str(store().first("dpr_delays", "wbsid", "601"), "delaysubcategory"));
     }
 }

@@ -113,7 +113,7 @@ final class DprEndpoints {
             target.addProperty(key, String.valueOf(days));
             JsonObject saved = new JsonObject();
             for (String k : new String[]{"wbsid", "reason", "projectname", "subprojectname", "subactivity",
-                    "activitycode", "person", "date"}) {
+                    "activitycode", "person", "date", "delaytype", "delaysubcategory"}) {
                 saved.addProperty(k, req.param(k, ""));
             }
             store.add("dpr_delays", saved);
