@@ -5,7 +5,9 @@
  * GINFragment.ginList at the same index. Choosing an activity code sends two server queries.
  * Choosing an item group sends a third query for descriptions. All replies arrive at the shared
  * responseListener, which routes on the request tag. The view fields and currentPostion always
- * refer to the page bound last, so asynchronous replies update that page and that index. The
+ * refer to the page bound last, so the description reply updates that page; the two quantity
+ * queries carry the position of the page that sent them in their tag, and their replies are stored
+ * at that index. The
  * issued quantity is checked against the entry's GRN balance, and the host activity's navigation
  * buttons are hidden while the quantity is too high.
  */
@@ -266,7 +268,7 @@ public class GinFlipperAdapter extends BaseAdapter {
                     if (!activityCode.isEmpty()) {
                         // Both queries use the item group and description of gin, the entry bound
                         // last.
-                        callEstimatedQuntiy(activityCode,gin.getItemGroup(),gin.getItemDesc());
+                        callEstimatedQuntiy(activityCode,gin.getItemGroup(),gin.getItemDesc(),position);
                         callPrevIssued(activityCode,gin.getItemGroup(),gin.getItemDesc(),position);
                     }
 
@@ -439,7 +441,7 @@ public class GinFlipperAdapter extends BaseAdapter {
         return convertView;
     }
     // jcodelist joins values with "@j@" and separates the per-field groups with "@jj@"
-    private void callEstimatedQuntiy(String activitycode,String itemGroup, String itemDec){
+    private void callEstimatedQuntiy(String activitycode,String itemGroup, String itemDec,int position){
         // Three groups: code; code, group, description; group, description, code, "0", project.
         // For code A1, group G, description D and project P it gives
         // "A1@j@@jj@A1@j@G@j@D@j@@jj@G@j@D@j@A1@j@0@j@P@j@@jj@".
@@ -451,8 +453,9 @@ public class GinFlipperAdapter extends BaseAdapter {
                 "&extension=_1&jcodelist="+jCodeList+ "&jidlist=15006@@32761/;31666@@32761/10188/5111/;31667@@10188/5111/32761/id/5103/;&ask=COMMAND_NAME_1&random=782&token=" +
                 prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=1101&AjaxRequestUniqueId=1605076656075151&type=json&json=true";
         Log.e("ITEAMBRAND", jCodeList);
-        // The "ITEAMBRAND" tag sends the reply to the branch that sets the estimated quantity.
-        volleyManager.doUpload(vechalAssertUrl, "ITEAMBRAND", 0, responseListener, null);
+        // The "ITEAMBRAND" tag sends the reply to the branch that sets the estimated quantity; the
+        // page's position after "@" says whose.
+        volleyManager.doUpload(vechalAssertUrl, "ITEAMBRAND@" + position, 0, responseListener, null);
     }
     private void callPrevIssued(String activitycode,String itemGroup, String itemDec,int position) {
         // Five groups. The last one carries the code, the issued-quantity text at call time,
@@ -467,8 +470,8 @@ public class GinFlipperAdapter extends BaseAdapter {
                 prefManager.getAuthToken() + "&cloudcode=" + prefManager.getCloudCode() + "&random=1101&AjaxRequestUniqueId=1605076656075151&type=json&json=true";
         Log.e("PrevIssued", jCodeList);
         // The "PrevIssued" tag sends the reply to the branch that sets the previously issued
-        // value.
-        volleyManager.doUpload(vechalAssertUrl, "PrevIssued", 0, responseListener, null);
+        // value of the page at the position after "@".
+        volleyManager.doUpload(vechalAssertUrl, "PrevIssued@" + position, 0, responseListener, null);
     }
     /**
      * Casts context, so the adapter must be created with an EditGinEntriesActivity; prev/next stay
@@ -584,7 +587,7 @@ public class GinFlipperAdapter extends BaseAdapter {
                         mWaiting.dismiss();
                     }
                 }
-            }else if (tag.equals("PrevIssued")) {
+            }else if (tag.startsWith("PrevIssued@")) {
                 Log.e("ITAM REMAING DATA", response);
 
                 try {
@@ -597,9 +600,9 @@ public class GinFlipperAdapter extends BaseAdapter {
                         String itamcode = jsonObj.names().get(i).toString();
                         if (itamcode.contains("field31667_")) {
                             String tempPrevIssued = jsonObj.optString(itamcode);
-                            // Written at currentPostion, the page bound last when the reply
-                            // arrives.
-                            GINFragment.ginList.get(currentPostion).setPrevIssued(tempPrevIssued);
+                            // Written at the page that sent the query, whichever page is shown
+                            // when the reply arrives.
+                            GINFragment.ginList.get(Integer.parseInt(tag.substring(tag.indexOf('@') + 1))).setPrevIssued(tempPrevIssued);
                             break;
                         }
                         Log.d("itamcode",itamcode);
@@ -614,19 +617,23 @@ public class GinFlipperAdapter extends BaseAdapter {
                         mWaiting.dismiss();
                     }
                 }
-            }else if (tag.equalsIgnoreCase("ITEAMBRAND")){
+            }else if (tag.startsWith("ITEAMBRAND@")){
                 try{
                     JSONObject jsonObj = new JSONObject(response);
 
                     for(int i = 0; i < jsonObj.length(); i++)
                     {
                         String itamcode = jsonObj.names().get(i).toString();
-                        // Same scan for the first key containing "field31666_"; both the stored
-                        // value and the last bound page's estimated-quantity text are updated.
+                        // Same scan for the first key containing "field31666_"; the value is
+                        // stored at the page that sent the query, and shown if that page is the
+                        // one bound last.
                         if (itamcode.contains("field31666_")) {
                             String estimatedQty = jsonObj.optString(itamcode);
-                            GINFragment.ginList.get(currentPostion).setEstimatedQty(estimatedQty);
-                            txtEstQty.setText(estimatedQty);
+                            int page = Integer.parseInt(tag.substring(tag.indexOf('@') + 1));
+                            GINFragment.ginList.get(page).setEstimatedQty(estimatedQty);
+                            if (page == currentPostion) {
+                                txtEstQty.setText(estimatedQty);
+                            }
                             break;
                         }
                         Log.d("itamcode",itamcode);

@@ -101,10 +101,11 @@ public class GinTest extends InventoryTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static View editPage() {
-        GoodsIssueNote row = new GoodsIssueNote("", "Bags", "Cement", "OPC 53 grade", "0020001", "-", "", "0.000", "0.000", "60.000");
+    private static View editPage(int rows) {
         GINFragment.ginList.clear();
-        GINFragment.ginList.add(row);
+        for (int i = 0; i < rows; i++) {
+            GINFragment.ginList.add(new GoodsIssueNote("", "Bags", "Cement", "OPC 53 grade", "0020001", "-", "", "0.000", "0.000", "60.000"));
+        }
         Intent intent = new Intent().putExtra("Listdd", JsonUtil.listObjectToJsonArray(GINFragment.ginList)).putExtra("Position", 0)
                 .putExtra("issueMethod", "FIFO").putExtra("projectName", "Skyline Tower").putExtra("gindate", "18/12/2026 10:00")
                 .putExtra("mastActCodeList", JsonUtil.listObjectToJsonArray(Arrays.asList("Select", "A1", "A2")));
@@ -116,7 +117,7 @@ public class GinTest extends InventoryTest {
 
     @Test
     public void aRowPageLoadsItsActivityQuantitiesAndDescriptions() {
-        View page = editPage();
+        View page = editPage(1);
         waitFor(() -> ((Spinner) page.findViewById(R.id.spinner_po_number_dec)).getCount() == 2);
         pick(page.findViewById(R.id.spinner_activitycode), 3, "A1");
         waitFor(() -> "120.000".equals(GINFragment.ginList.get(0).getEstimatedQty()));
@@ -125,8 +126,19 @@ public class GinTest extends InventoryTest {
     }
 
     @Test
+    public void aQuantityReplyIsStoredAtThePageThatAskedAfterNextIsTapped() {
+        View page = editPage(2);
+        waitFor(() -> ((Spinner) page.findViewById(R.id.spinner_po_number_dec)).getCount() == 2);
+        pick(page.findViewById(R.id.spinner_activitycode), 3, "A1");
+        waitFor(() -> "A1".equals(GINFragment.ginList.get(0).getActivityCode()));
+        ((EditGinEntriesActivity) page.getContext()).btnNext.performClick();
+        waitFor(() -> "120.000".equals(GINFragment.ginList.get(0).getEstimatedQty()));
+        assertEquals("0.000", GINFragment.ginList.get(1).getEstimatedQty());
+    }
+
+    @Test
     public void anIssuedQuantityAboveTheGrnBalanceIsRefused() {
-        View page = editPage();
+        View page = editPage(1);
         ((EditText) page.findViewById(R.id.et_issued_qty)).setText("61");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         EditGinEntriesActivity edit = (EditGinEntriesActivity) page.getContext();
