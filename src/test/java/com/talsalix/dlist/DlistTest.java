@@ -27,6 +27,7 @@ import com.talsalix.util.SharedPrefManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -160,9 +161,13 @@ public class DlistTest extends AppTest {
     }
 
     DListFormActivity edit(int row) {
+        return editing(row).get();
+    }
+
+    ActivityController<DListFormActivity> editing(int row) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DListFormActivity.class)
                 .putExtra("extra_field_id", FIELD).putExtra("list_row_position", row).putExtra("button_array_position", 0);
-        return Robolectric.buildActivity(DListFormActivity.class, i).setup().get();
+        return Robolectric.buildActivity(DListFormActivity.class, i).setup();
     }
 
     @Test
@@ -182,6 +187,17 @@ public class DlistTest extends AppTest {
         waitFor(() -> "Bag".equals(cell(1, "field7004").getValue()));
         assertEquals("Cement", cell(1, "field7003").getValue());
         assertEquals("380.00", cell(1, "field7005").getValue());
+    }
+
+    @Test
+    public void anOpenDropdownIsShownAgainWhenTheScreenIsRecreated() {
+        rows(1);
+        ActivityController<DListFormActivity> screen = editing(1);
+        screen.get().onClickRightButton(2, screen.get().dlistFieldValues.get(2).getDropDownClick(), "dcombo");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().get(0) instanceof com.talsalix.form.view.BottomSheetDropdown);
     }
 
     @Test

@@ -100,6 +100,18 @@ public class ProjectScheduleTest extends AppTest {
     }
 
     @Test
+    public void anOpenDatePickerIsShownAgainWhenTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<ProjectScheduleActivity> screen =
+                Robolectric.buildActivity(ProjectScheduleActivity.class).setup();
+        screen.get().findViewById(R.id.et_end_dt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void dependencyRowsDeleteThroughActionModeAndOpenTheEditFlipper() {
         Activity a = Robolectric.setupActivity(ProjectScheduleActivity.class);
         ViewPager pager = a.findViewById(R.id.viewpager);

@@ -19,6 +19,11 @@ public class UploadBottomSheet extends BottomSheetDialogFragment implements View
     uploadClickInterface uploadClickInterface;
     private SharedPrefManager prefManager;
     private String title;
+    // Used when the system re-creates the sheet: the caller's callback is not kept, so a choice does nothing
+    public UploadBottomSheet() {
+        this(null, "", "", (source, from) -> { });
+    }
+
     public UploadBottomSheet(Context context, String from, String title, uploadClickInterface uploadclickinterface) {
         this.context = context;
         this.from=from;

@@ -68,6 +68,11 @@ public class BottomSheetDropdown extends BottomSheetDialogFragment {
     private TextView noItemsView;
     private int position = -1;
 
+    /** Used when the system re-creates the sheet: a choice then reaches no listener. */
+    public BottomSheetDropdown() {
+        this(null, false);
+    }
+
     public BottomSheetDropdown(BottomSheetClickListener listener, boolean isMultiSelect) {
         this.listener = listener;
         this.isMultiSelect = isMultiSelect;
