@@ -39,6 +39,10 @@ public class MenuItem implements Parcelable, Serializable {
         chartType = in.readString();
         chartIdForDrillDown = in.readString();
         listHeader = in.createTypedArrayList(CREATOR);
+        for (MenuItem header : getListHeader()) {
+            List<MenuItem> children = in.createTypedArrayList(CREATOR);
+            if (children != null) getListDataChild().put(header, children);
+        }
     }
 
     public static final Creator<MenuItem> CREATOR = new Creator<MenuItem>() {
@@ -117,6 +121,10 @@ public class MenuItem implements Parcelable, Serializable {
         dest.writeString(chartType);
         dest.writeString(chartIdForDrillDown);
         dest.writeTypedList(listHeader);
+        // each header's children, in header order, so that the map keys stay the header items
+        for (MenuItem header : getListHeader()) {
+            dest.writeTypedList(getListDataChild().get(header));
+        }
     }
 
     @Override
