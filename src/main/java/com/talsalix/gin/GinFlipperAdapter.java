@@ -7,9 +7,8 @@
  * responseListener, which routes on the request tag. The view fields and currentPostion always
  * refer to the page bound last, so the description reply updates that page; the two quantity
  * queries carry the position of the page that sent them in their tag, and their replies are stored
- * at that index. The
- * issued quantity is checked against the entry's GRN balance, and the host activity's navigation
- * buttons are hidden while the quantity is too high.
+ * at that index. The issued quantity is checked against the entry's GRN balance, and the host
+ * activity's navigation buttons are hidden while the quantity is too high.
  */
 package com.talsalix.gin;
 
@@ -499,6 +498,11 @@ public class GinFlipperAdapter extends BaseAdapter {
         pbutton.setTextColor(Color.parseColor("#FF1B5AAC"));
     }
 
+    /** The position of the page that sent a quantity query, after the "@" of its tag. */
+    private static int pageOf(String tag) {
+        return Integer.parseInt(tag.substring(tag.indexOf('@') + 1));
+    }
+
     private void calliteamDecrptionApi(String selectedIteamGroup) {
         // One group of two values, the group and an encoded space, e.g. "CEMENT@j@%20@j@@jj@".
         String jCodeList = selectedIteamGroup+"@j@%20@j@@jj@";
@@ -602,7 +606,7 @@ public class GinFlipperAdapter extends BaseAdapter {
                             String tempPrevIssued = jsonObj.optString(itamcode);
                             // Written at the page that sent the query, whichever page is shown
                             // when the reply arrives.
-                            GINFragment.ginList.get(Integer.parseInt(tag.substring(tag.indexOf('@') + 1))).setPrevIssued(tempPrevIssued);
+                            GINFragment.ginList.get(pageOf(tag)).setPrevIssued(tempPrevIssued);
                             break;
                         }
                         Log.d("itamcode",itamcode);
@@ -629,7 +633,7 @@ public class GinFlipperAdapter extends BaseAdapter {
                         // one bound last.
                         if (itamcode.contains("field31666_")) {
                             String estimatedQty = jsonObj.optString(itamcode);
-                            int page = Integer.parseInt(tag.substring(tag.indexOf('@') + 1));
+                            int page = pageOf(tag);
                             GINFragment.ginList.get(page).setEstimatedQty(estimatedQty);
                             if (page == currentPostion) {
                                 txtEstQty.setText(estimatedQty);

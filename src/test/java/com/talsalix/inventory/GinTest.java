@@ -115,11 +115,17 @@ public class GinTest extends InventoryTest {
         return flipper.getCurrentView();
     }
 
-    @Test
-    public void aRowPageLoadsItsActivityQuantitiesAndDescriptions() {
-        View page = editPage(1);
+    /** The first of the rows' pages, with activity code A1 picked once its descriptions have loaded. */
+    private static View firstPageWithA1(int rows) {
+        View page = editPage(rows);
         waitFor(() -> ((Spinner) page.findViewById(R.id.spinner_po_number_dec)).getCount() == 2);
         pick(page.findViewById(R.id.spinner_activitycode), 3, "A1");
+        return page;
+    }
+
+    @Test
+    public void aRowPageLoadsItsActivityQuantitiesAndDescriptions() {
+        View page = firstPageWithA1(1);
         waitFor(() -> "120.000".equals(GINFragment.ginList.get(0).getEstimatedQty()));
         assertEquals("120.000", ((TextView) page.findViewById(R.id.txt_est_qty)).getText().toString());
         assertEquals("A1", GINFragment.ginList.get(0).getActivityCode());
@@ -127,9 +133,7 @@ public class GinTest extends InventoryTest {
 
     @Test
     public void aQuantityReplyIsStoredAtThePageThatAskedAfterNextIsTapped() {
-        View page = editPage(2);
-        waitFor(() -> ((Spinner) page.findViewById(R.id.spinner_po_number_dec)).getCount() == 2);
-        pick(page.findViewById(R.id.spinner_activitycode), 3, "A1");
+        View page = firstPageWithA1(2);
         waitFor(() -> "A1".equals(GINFragment.ginList.get(0).getActivityCode()));
         ((EditGinEntriesActivity) page.getContext()).btnNext.performClick();
         waitFor(() -> "120.000".equals(GINFragment.ginList.get(0).getEstimatedQty()));
